@@ -1,0 +1,19 @@
+package com.zaltabex.module_nemt.activity
+
+import androidx.lifecycle.Observer
+
+internal class MyStudyDiaryActivitySamObserver(private val function: (Any?) -> Unit) :
+    Observer<Any?> {
+    override fun onChanged(p0: Any?) {
+        function(p0)
+    }
+
+    // Two adapters are equal when they wrap the same function
+    override fun equals(other: Any?): Boolean =
+        other is MyStudyDiaryActivitySamObserver && function == other.function
+
+    /**
+     * Hashes the wrapped function, so adapters that are equal also share a hash code.
+     */
+    override fun hashCode(): Int = function.hashCode()
+}
