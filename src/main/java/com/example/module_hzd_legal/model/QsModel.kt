@@ -65,7 +65,7 @@ class QsModel(context: Context) : BaseViewModel2(){
         selectDao.updateByQuestion2(question,a1,a2,a3,a4,isSelect)
     }
 
-    fun findCollectByName(name:String): com.example.module_hzd_legal.db.ShouChangBean {
+    fun findCollectByName(name:String): com.example.module_hzd_legal.db.ShouChangBean? {
         return shouChangDao.findByName(name)
     }
     fun deleteCollectByName(name:String){
