@@ -13,6 +13,7 @@ Usage: prepare.py TARGET_DIR LEFTOUT
 """
 import fnmatch
 import glob
+import json
 import os
 import re
 import shutil
@@ -59,11 +60,18 @@ def fix_values(text):
 
 
 def unpack_aars():
+    aars = sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar")))
+    done = os.path.join(TARGET, "aars.done")
+    if os.path.exists(done) and os.path.isdir(os.path.join(TARGET, "classes", "androidx")):
+        with open(done) as f:
+            cached = json.load(f)
+        if cached["aars"] == aars:
+            return set(cached["packages"]), cached["res_dirs"]
     classes = os.path.join(TARGET, "classes")
     res_root = os.path.join(TARGET, "aar-res")
     shutil.rmtree(res_root, ignore_errors=True)
     packages, res_dirs = set(), []
-    for aar in sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar"))):
+    for aar in aars:
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
             manifest = z.read("AndroidManifest.xml").decode("utf-8")
@@ -91,6 +99,8 @@ def unpack_aars():
                         f.write(data)
         if os.path.isdir(os.path.join(res_root, name, "res")):
             res_dirs.append(os.path.join(res_root, name, "res"))
+    with open(done, "w") as f:
+        json.dump({"aars": aars, "packages": sorted(packages), "res_dirs": res_dirs}, f)
     return packages, res_dirs
 
 
