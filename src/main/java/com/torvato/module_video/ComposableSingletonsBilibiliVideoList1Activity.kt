@@ -1,6 +1,5 @@
 package com.torvato.module_video
 
-import android.app.Activity
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -12,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.example.module_ui_compose.view.BannerAdView
@@ -42,9 +40,8 @@ object ComposableSingletonsBilibiliVideoList1Activity {
     }
 
     internal val lambda_3: @Composable () -> Unit = {
-        val activity = LocalContext.current as Activity
         IconButton(
-            onClick = { activity.finish() },
+            onClick = { },
             content = lambda_2
         )
     }
