@@ -136,7 +136,8 @@ def hand_kept_r():
 
 
 def defined_resources():
-    """(type, name) of every resource that src/main/res defines."""
+    """(type, name) of every resource that src/main/res defines (aapt wants each pinned id
+    declared in values too, even where a layout has it as @+id)."""
     found = set()
     res = os.path.join(MAIN, "res")
     for folder in glob.glob(os.path.join(res, "*")):
@@ -177,7 +178,7 @@ def pin(r_files):
     with open(os.path.join(values, "ids.xml"), "w", encoding="utf-8") as f:
         f.write("<resources>\n")
         for (kind, name) in sorted(pinned):
-            if kind == "id" and ("id", name) not in defined:
+            if kind == "id":
                 f.write('  <item type="id" name="%s"/>\n' % name)
         f.write("</resources>\n")
 
