@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources): what the Android Gradle plugin would do.
 
-  1. copies src/main/java and stubs/ into target/src, less the Ant patterns in ${leftout};
+  1. copies src/main/java and stubs/ into target/src, src/test/kotlin into target/test-src, less
+     the Ant patterns in ${leftout};
   2. unpacks each served AAR (target/aars): its classes.jar into target/classes, its res/ into
      target/aar-res/NAME (aapt2 syntax turned into aapt's);
   3. pins every id of the hand-kept R.java files, and each of their other resources that
@@ -37,10 +38,9 @@ def left_out(rel):
     return False
 
 
-def copy_sources():
-    dest = os.path.join(TARGET, "src")
+def copy_sources(dest, bases):
     shutil.rmtree(dest, ignore_errors=True)
-    for base in (JAVA, os.path.join(ROOT, "stubs")):
+    for base in bases:
         for dirpath, _, files in os.walk(base):
             for name in files:
                 src = os.path.join(dirpath, name)
@@ -217,7 +217,8 @@ def test_config(app_package, manifest):
 
 
 def main():
-    copy_sources()
+    copy_sources(os.path.join(TARGET, "src"), (JAVA, os.path.join(ROOT, "stubs")))
+    copy_sources(os.path.join(TARGET, "test-src"), (os.path.join(ROOT, "src", "test", "kotlin"),))
     packages, res_dirs = unpack_aars()
     r_files = hand_kept_r()
     pin(r_files)

@@ -17,5 +17,6 @@ data class FakaoBean(
     val options: String,
     val answer: String,
     val info: String,
-    val f_scd:String
+    val f_scd:String,
+    val status: Int = 0
 ):Serializable

@@ -1,5 +1,3 @@
-package com.example.module_hzd_host
-
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
