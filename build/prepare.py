@@ -61,7 +61,7 @@ def fix_values(text):
 
 def unpack_aars():
     aars = sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar")))
-    done = os.path.join(TARGET, "aars.done")
+    done = os.path.join(TARGET, "aars.done2")
     if os.path.exists(done) and os.path.isdir(os.path.join(TARGET, "classes", "androidx")):
         with open(done) as f:
             cached = json.load(f)
@@ -87,7 +87,8 @@ def unpack_aars():
                                for member in jar.namelist() if member.endswith(".class")):
                             packages.add(package)  # the library reads its own R at run time
                         for member in jar.namelist():
-                            if not member.startswith("META-INF/") or member.startswith("META-INF/services/"):
+                            if not member.startswith("META-INF/") or member.startswith("META-INF/services/") \
+                                    or member.endswith(".kotlin_module"):
                                 jar.extract(member, classes)
                 elif entry.startswith("res/") and not entry.endswith("/"):
                     out = os.path.join(res_root, name, entry)
