@@ -20,13 +20,14 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start command (README): runs an Activity in Robolectric, the launcher unless
  * -Dstart.activity names one, with the extras of -Dstart.extras ("key=value;flag:bool=true;n:int=3"),
- * and prints what its screen shows.
+ * and prints what its screen shows. The video service stand-in runs beside it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartScreen {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        val videoService = com.torvato.module_video.service.VideoService.start()
         val intent = System.getProperty("start.activity").takeUnless { it.isNullOrBlank() }
             ?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -50,6 +51,7 @@ class StartScreen {
             print(it.window!!.decorView, "")
         }
         println("=== toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        videoService.stop(0)
     }
 
     private fun print(view: View, indent: String) {
