@@ -107,11 +107,11 @@ class LegalHomePageFragment :
             // formatting.
             if (qsRateBean?.totalNum1 != 0) {
                 binding.tvQsRate1.text =
-                    "正确率：${format(qsRateBean?.correct1!!.toDouble() / qsRateBean?.totalNum1!! * 100)}%"
+                    "正确率：${(qsRateBean?.correct1!!.toDouble() / qsRateBean?.totalNum1!! * 100).format()}%"
             }
             if (qsRateBean?.totalNum2 != 0) {
                 binding.tvQsRate2.text =
-                    "正确率：${format(qsRateBean?.correct2!!.toDouble() / qsRateBean?.totalNum2!! * 100)}%"
+                    "正确率：${(qsRateBean?.correct2!!.toDouble() / qsRateBean?.totalNum2!! * 100).format()}%"
             }
         }
     }

@@ -2,7 +2,6 @@ package com.example.module_hzd_legal.activity
 
 import android.content.Intent
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class OpenResultAltAction(private val activity: QsDetailActivity) : Lambda<Unit>(0), Function0<Unit> {

@@ -23,7 +23,7 @@ class OptionItemBinder(private val question: Ref.ObjectRef<XuanBean?>, private v
 
                 // With no stored row for the question, the letter keeps its existing styling.
                 if (question.element != null) {
-                    if (question.element!!.a) {
+                    if (question.element!!.A) {
                         // Only ever set to true here; QsDetailActivity.guiwei clears it between
                         // questions.
                         activity.A = true
@@ -44,7 +44,7 @@ class OptionItemBinder(private val question: Ref.ObjectRef<XuanBean?>, private v
 
                 if (question.element != null) {
 
-                    if (question.element!!.b) {
+                    if (question.element!!.B) {
                         activity.B = true
 
                         binding.tvHead.setBackgroundResource(R.mipmap.bg_xz_sel)
@@ -63,7 +63,7 @@ class OptionItemBinder(private val question: Ref.ObjectRef<XuanBean?>, private v
                 if (question.element != null) {
 
 
-                    if (question.element!!.c) {
+                    if (question.element!!.C) {
                         activity.C = true
 
                         binding.tvHead.setBackgroundResource(R.mipmap.bg_xz_sel)
@@ -83,7 +83,7 @@ class OptionItemBinder(private val question: Ref.ObjectRef<XuanBean?>, private v
                 if (question.element != null) {
 
 
-                    if (question.element!!.d) {
+                    if (question.element!!.D) {
                         activity.D = true
 
                         binding.tvHead.setBackgroundResource(R.mipmap.bg_xz_sel)

@@ -125,8 +125,8 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
 
             val dialog2 = DatiKaDialog(this, changsize.value)
             println("time--->2 $time")
-            // Counts rows under qsType that have an answer, grouped by which of the letters F, G,
-            // J, H appear in chooselist.
+            // Counts rows under qsType that have an answer, by which of the options A, B, C, D
+            // were chosen.
             model.findByType(qsType).onEach {
 
                 var ftest = 0
@@ -135,17 +135,17 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
                 var htest = 0
                 for (i in it.indices) {
                     val entity = it[i]
-                    if (entity.answer != null) {
-                        if (entity.chooselist.contains("F")) {
+                    if (entity.isSelect) {
+                        if (entity.A) {
                             ftest++
                         }
-                        if (entity.chooselist.contains("G")) {
+                        if (entity.B) {
                             gtest++
                         }
-                        if (entity.chooselist.contains("J")) {
+                        if (entity.C) {
                             jtest++
                         }
-                        if (entity.chooselist.contains("H")) {
+                        if (entity.D) {
                             htest++
                         }
                     }
@@ -162,19 +162,7 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
 
 
 
-            dialog2.setPPTBtnClickListener {
-
-                model.findCuotiList().onEach {
-                    startActivity(
-                        Intent(
-                            this,
-                            DatikaResultActivity::class.java
-                        )
-                    )
-                    finish()
-
-                }.launchIn(CoroutineScope(Dispatchers.Main))
-            }
+            dialog2.setPPTBtnClickListener(OpenResultAltAction(this))
             dialog2.show()
 
 
@@ -185,19 +173,7 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
             // sum stays -1 until the list emits, so no index counts as the last one before
             // loading. An index past the end renders nothing because getOrNull returns null.
             if (this.changsize.value == sum - 1) {
-                val dialog = TJDialog(this)
-                dialog.setOnGongshiBtnClickListener {
-                    ToastUtils.showShort("交卷成功")
-                    startActivity(
-                        Intent(
-                            this,
-                            MGResultActivity::class.java
-                        )
-                    )
-
-                    finish()
-                }
-                dialog.show()
+                ShowTjDialogAction(this).invoke()
             } else {
                 this.changsize.value++
                 guiwei()
@@ -268,14 +244,15 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
             changsize.collect { position ->
                 alltilist?.getOrNull(position)?.apply {
                     // Shown 1-based: index 0 of 20 questions reads "1/20".
-                    binding.location.setText("${position.plus(1)}/$sum")
+                    binding.tvTiShu.setText("${position.plus(1)}/$sum")
+                    binding.tvQuestion.text = question
                     // The holder is shared with OptionItemBinder, which reads element when each
                     // row binds.
                     val selected = Ref.ObjectRef<XuanBean?>()
                     selected.element = model.findByquestion(question)
                     // Splits on "#", trims, and drops one leading empty entry: "#x#y" gives ["",
                     // "x", "y"], then ["x", "y"]. A lone "" is kept as a single empty option.
-                    val options = chooselist.split("#").map { s: String -> s.trim() }
+                    val options = this.options.split("#").map { s: String -> s.trim() }
                         .let {
                             if (it.size > 1 && it[0].isEmpty()) {
                                 it.subList(1, it.size)
@@ -285,8 +262,15 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
                         ItemOptionBinding::inflate,
                         OptionItemBinder(selected, this@QsDetailActivity)
                     )
-                    binding.recyclerView.adapter = adapter
+                    binding.rvItem.adapter = adapter
                     adapter?.setList(options)
+                    // A tap marks or unmarks that option and stores the choice for this question.
+                    adapter?.onItemClick { _, _, i ->
+                        when (i) { 0 -> A = !A; 1 -> B = !B; 2 -> C = !C; 3 -> D = !D }
+                        model.updateByQuestion2(question, A, B, C, D, A || B || C || D)
+                        selected.element = model.findByquestion(question)
+                        adapter?.notifyDataSetChanged()
+                    }
                 }
             }
 

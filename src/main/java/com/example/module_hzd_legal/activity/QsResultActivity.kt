@@ -66,10 +66,10 @@ class QsResultActivity : BaseViewModelActivity2<QsModel, ActivityQsResultBinding
                 setLayoutManger(GridLayoutManager(this@QsResultActivity,6))
                 onBindView {  itemViewHolder, itemData,i->
                     var list = mutableListOf<String>()
-                    if(itemData.a)  list.add("\"A\"")
-                    if(itemData.b) list.add("\"B\"")
-                    if(itemData.c) list.add("\"C\"")
-                    if(itemData.d) list.add("\"D\"")
+                    if(itemData.A)  list.add("\"A\"")
+                    if(itemData.B) list.add("\"B\"")
+                    if(itemData.C) list.add("\"C\"")
+                    if(itemData.D) list.add("\"D\"")
                     if(itemData.isSelect){//判断是否有选择
                         var beanByQuestion = model.getBeanByQuestion(itemData.title)
                         // Stored answers are compared as the Kotlin list string, e.g. a and c set
@@ -123,15 +123,15 @@ class QsResultActivity : BaseViewModelActivity2<QsModel, ActivityQsResultBinding
               if(model.getHistoryBeanByTitle(type) != null) {
                   model.updateHistoryBean(TimeUtils.dateString(System.currentTimeMillis()), totalNum, correctNum, type)
               }else{
-                  model.insertHistory(HistoryBean(title = type, recentTime = TimeUtils.dateString(System.currentTimeMillis()),totalNum, correctNum))
+                  model.insertHistory(HistoryBean(title = type, date = TimeUtils.dateString(System.currentTimeMillis()),totalNum, correctNum))
               }
                 //汇总错题
                 if(model.getErrorQsBeanByType(type) != null) {
-                    // errCount counts wrong and unanswered questions together: 20 total with 15
+                    // errorNum counts wrong and unanswered questions together: 20 total with 15
                     // correct gives 5.
                     model.updateErrorQsBean(TimeUtils.dateString(System.currentTimeMillis()), GsonUtils.toJson(titleList), totalNum-correctNum, type)
                 }else{
-                    model.insertErrorQs(ErrorQsBean(time = TimeUtils.dateString(System.currentTimeMillis()), json = GsonUtils.toJson(titleList),errCount = totalNum-correctNum, type = type))
+                    model.insertErrorQs(ErrorQsBean(date = TimeUtils.dateString(System.currentTimeMillis()), titleListStr = GsonUtils.toJson(titleList),errorNum = totalNum-correctNum, type = type))
                 }
             }
             if(isTypeZjlx){

@@ -20,6 +20,7 @@ class QsModelTest {
     @Test
     fun questionBankThroughQsModel() {
         val model = QsModel(RuntimeEnvironment.getApplication())
+        MyDataBase.getZW(RuntimeEnvironment.getApplication()).clearAllTables() // outlives other tests
 
         // fakao.db asset: categories, a category in id order, both random sets, lookup by text.
         assertEquals(listOf("刑法", "民法", "行政法"), model.findLnztTypeList().now())
@@ -63,14 +64,14 @@ class QsModelTest {
         model.insertHistory(HistoryBean("民法", "2024-05-01", 4, 3))
         assertEquals(3, model.getHistoryBeanByTitle("民法").correctNum)
         model.updateHistoryBean("2024-05-02", 4, 4, "民法")
-        assertEquals(listOf(HistoryBean("民法", "2024-05-02", 4, 4, 1)), model.findAllHistoryList().now())
+        assertEquals(listOf(HistoryBean("民法", "2024-05-02", 4, 4)), model.findAllHistoryList().now().map { it.copy(id = 0) })
 
         // Wrong-question groups, found and updated by type.
         assertNull(model.getErrorQsBeanByType("刑法"))
         model.insertErrorQs(ErrorQsBean("2024-05-01", "[\"题一\"]", 1, "刑法"))
         assertEquals(1, model.getErrorQsBeanByType("刑法").errorNum)
         model.updateErrorQsBean("2024-05-02", "[]", 0, "刑法")
-        assertEquals(listOf(ErrorQsBean("2024-05-02", "[]", 0, "刑法", 1)), model.findAllErrorQsBeanList().now())
+        assertEquals(listOf(ErrorQsBean("2024-05-02", "[]", 0, "刑法")), model.findAllErrorQsBeanList().now().map { it.copy(id = 0) })
 
         // The single rate row: null before the first insert, a second insert is ignored.
         assertNull(model.findQsRateBean())

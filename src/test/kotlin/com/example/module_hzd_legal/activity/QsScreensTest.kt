@@ -1,0 +1,283 @@
+package com.example.module_hzd_legal.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.module_hzd_legal.R
+import com.example.module_hzd_legal.db.ErrorQsBean
+import com.example.module_hzd_legal.db.HistoryBean
+import com.example.module_hzd_legal.db.MyDataBase
+import com.example.module_hzd_legal.db.XuanBean
+import com.example.module_hzd_legal.dialog.DatiKaDialog
+import com.example.module_hzd_legal.dialog.TJDialog
+import com.example.module_hzd_legal.model.QsModel
+import com.torvato.lib_base.member.MemberService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+/** The question-bank screens, each started as the app starts it, on the shipped bank (fakao.db). */
+@RunWith(RobolectricTestRunner::class)
+class QsScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var model: QsModel
+
+    // 民法 in the bank: four questions, answers ["A"], ["C"], ["A", "B", "C"], ["B", "C"]
+    private val civil by lazy { runBlocking { model.findByClassify("民法").first() } }
+
+    @Before
+    fun setUp() {
+        model = QsModel(app)
+        MyDataBase.getZW(app).clearAllTables()
+    }
+
+    @After
+    fun tearDown() {
+        MemberService.member = false
+    }
+
+    private fun waitFor(what: String, step: Long = 0, condition: () -> Boolean) {
+        repeat(400) {
+            if (step > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)) else shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private inline fun <reified A : Activity> start(vararg extras: Pair<String, Any>): A {
+        val intent = Intent(app, A::class.java)
+        extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        waitFor("row $i", 20) { findViewHolderForAdapterPosition(i) != null }
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The latest toast's text: MemberUtils' plain toast, or the text view inside ToastUtils' one. */
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: (ShadowToast.getLatestToast()?.view as? ViewGroup)?.let { v -> (0 until v.childCount).firstNotNullOfOrNull { (v.getChildAt(it) as? TextView)?.text?.toString() } }
+
+    private fun nextStarted() = shadowOf(app).nextStartedActivity
+
+    /** An activity of the app's own to start screens from, as the home page does. */
+    private val host by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    @Test
+    fun categoryListOpensPracticeBehindTheGate() {
+        QsListActivity.start(host, "章节练习")
+        val activity = Robolectric.buildActivity(QsListActivity::class.java, nextStarted()).setup().get()
+        val list = activity.binding.rvQsCategories
+        waitFor("categories", 20) { list.adapter!!.itemCount == 3 }
+        assertEquals("民法", list.row(1).findViewById<TextView>(R.id.tvTitle)!!.text)
+
+        list.row(1).performClick()
+        assertEquals("开通会员后即可使用该功能", toast())
+        assertNull(nextStarted())
+
+        MemberService.member = true
+        list.row(1).performClick()
+        val practice = nextStarted()
+        assertEquals(QsDetailActivity::class.java.name, practice.component!!.className)
+        assertEquals("民法", practice.getStringExtra("type"))
+    }
+
+    private fun openPractice(type: String): QsDetailActivity {
+        val activity = start<QsDetailActivity>("type" to type)
+        waitFor("questions") { activity.sum > 0 }
+        advance(1000)
+        waitFor("first question", 50) { activity.binding.tvTiShu.text == "1/${activity.sum}" }
+        return activity
+    }
+
+    @Test
+    fun practiceStoresChoicesAndSubmitsFromTheAnswerSheet() {
+        val activity = openPractice("民法")
+        val b = activity.binding
+        assertEquals(civil[0].question, b.tvQuestion.text)
+        assertEquals(4, b.rvItem.adapter!!.itemCount)
+
+        b.tvPre.performClick()
+        assertEquals("已经是第一题了", toast())
+
+        b.rvItem.row(0).performClick()
+        b.rvItem.row(2).performClick()
+        val stored = model.findByquestion(civil[0].question)
+        assertTrue(stored.A && !stored.B && stored.C && stored.isSelect)
+
+        b.tvNext.performClick()
+        waitFor("second question", 20) { b.tvTiShu.text == "2/4" && b.tvQuestion.text == civil[1].question }
+        b.tvPre.performClick()
+        waitFor("first question again", 20) { b.tvTiShu.text == "1/4" }
+        val heads = (0..3).map { b.rvItem.row(it).findViewById<TextView>(R.id.tvHead)!!.currentTextColor }
+        assertEquals(listOf(Color.WHITE, Color.parseColor("#212121"), Color.WHITE, Color.parseColor("#212121")), heads)
+
+        b.ivCollect.performClick()
+        assertEquals("收藏成功", toast())
+        assertTrue(model.findCollectByName("民法") != null)
+        b.ivCollect.performClick()
+        assertEquals("取消收藏", toast())
+        assertNull(model.findCollectByName("民法"))
+
+        b.tvDtk.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as DatiKaDialog
+        waitFor("answer sheet counts") { sheet.findViewById<View>(R.id.flowTag)!!.let { row -> (row as android.view.ViewGroup).getChildAt(2)?.findViewById<TextView>(R.id.tvSel)?.text == "C\n1" } }
+        sheet.findViewById<View>(R.id.ivTj)!!.performClick()
+        val result = nextStarted()
+        assertEquals(QsResultActivity::class.java.name, result.component!!.className)
+        assertEquals("民法", result.getStringExtra("type"))
+        assertEquals(false, result.getBooleanExtra("isTypeZjlx", true))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun randomSetHidesCollectAndAsksToSubmitAtTheLastQuestion() {
+        val activity = openPractice("速记刷题")
+        val b = activity.binding
+        assertEquals(View.GONE, b.ivCollect.visibility)
+        repeat(activity.sum - 1) { b.tvNext.performClick() }
+        waitFor("last question", 20) { b.tvTiShu.text == "${activity.sum}/${activity.sum}" }
+
+        b.tvNext.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as TJDialog
+        dialog.findViewById<View>(R.id.ivQd)!!.performClick()
+        val result = nextStarted()
+        assertEquals(QsResultActivity::class.java.name, result.component!!.className)
+        assertEquals(activity.qsType, result.getStringExtra("type"))
+        assertTrue(activity.qsType.startsWith("速记刷题"))
+    }
+
+    @Test
+    fun resultMarksAnswersAndSavesOrUpdatesHistoryErrorsAndRate() {
+        val q = civil.map { it.question }
+        model.insertSelect(XuanBean(q[0], true, false, false, false, true, "民法"))
+        model.insertSelect(XuanBean(q[1], true, false, false, false, true, "民法"))
+        model.insertSelect(XuanBean(q[2], false, false, false, false, false, "民法"))
+        model.insertSelect(XuanBean(q[3], false, false, false, false, false, "民法"))
+
+        // A first submit saves the rows; the second one, timed on a warm screen, updates them.
+        start<QsResultActivity>("type" to "民法", "isTypeZjlx" to true)
+        waitFor("first save", 50) { model.findQsRateBean() != null }
+        val before = model.findQsRateBean()
+        val activity = start<QsResultActivity>("type" to "民法", "isTypeZjlx" to true)
+        waitFor("rate update", 50) { model.findQsRateBean().totalNum1 > before.totalNum1 }
+
+        assertEquals("练习类型：民法", activity.binding.tvType.text)
+        val cells = (0..3).map { activity.binding.rvItem.row(it).findViewById<TextView>(R.id.tvSel)!! }
+        assertEquals(listOf("1", "2", "3", "4"), cells.map { it.text.toString() })
+        assertEquals(Color.parseColor("#B4B4B4"), cells[2].currentTextColor)
+
+        val history = runBlocking { model.findAllHistoryList().first() }
+        assertEquals(listOf(Triple("民法", 4, 1)), history.map { Triple(it.title, it.totalNum, it.correctNum) })
+        val errors = model.getErrorQsBeanByType("民法")
+        assertEquals(3, errors.errorNum)
+        assertEquals(listOf(q[1], q[2], q[3]), com.google.gson.Gson().fromJson(errors.titleListStr, Array<String>::class.java).toList())
+        val rate = model.findQsRateBean()
+        assertEquals(listOf(4, 1, 0, 0), listOf(rate.totalNum1 - before.totalNum1, rate.correct1 - before.correct1, rate.totalNum2, rate.correct2))
+
+        activity.binding.quanbujiexi.performClick()
+        val review = nextStarted()
+        assertEquals(QsDetailResult2Activity::class.java.name, review.component!!.className)
+        assertEquals("民法", review.getStringExtra("type"))
+
+        activity.onBackPressed()
+        assertTrue(model.findByTypeNoFlow("民法").isEmpty())
+    }
+
+    private fun openReview(vararg extras: Pair<String, Any>): QsDetailResult2Activity {
+        val activity = start<QsDetailResult2Activity>(*extras)
+        waitFor("questions") { activity.sum > 0 }
+        advance(1200)
+        waitFor("first question", 50) { activity.binding.tvTiShu.text == "1/${activity.sum}" }
+        return activity
+    }
+
+    @Test
+    fun reviewShowsRightOptionsAndAnalysisWithinTheEnds() {
+        val activity = openReview("type" to "民法")
+        val b = activity.binding
+        assertEquals(civil[0].question, b.tvQuestion.text)
+        b.rvItem.row(3)
+        assertEquals(listOf(true, false, false, false), listOf(activity.A, activity.B, activity.C, activity.D))
+
+        b.tvPre.performClick()
+        assertEquals("已经是第一题了", toast())
+
+        b.tvLook.performClick()
+        assertEquals(View.VISIBLE, b.lljx.visibility)
+        assertTrue(b.tvJieXi.text.startsWith("[\"A\"]  "))
+        b.tvLook.performClick()
+        assertEquals(View.GONE, b.lljx.visibility)
+
+        repeat(3) { b.tvNext.performClick() }
+        waitFor("last question", 20) { b.tvTiShu.text == "4/4" && b.tvQuestion.text == civil[3].question }
+        b.tvNext.performClick()
+        assertEquals("已经是最后一题了", toast())
+
+        b.ivCollect.performClick()
+        assertTrue(model.findCollectByName("民法") != null)
+    }
+
+    @Test
+    fun reviewOfAWrongGroupShowsOnlyItsQuestions() {
+        val activity = openReview("type" to "民法", "titleListStr" to "[\"${civil[2].question}\"]")
+        assertEquals("1/1", activity.binding.tvTiShu.text)
+        assertEquals(civil[2].question, activity.binding.tvQuestion.text)
+    }
+
+    private fun openSummary(type: String): QsSummaryActivity {
+        QsSummaryActivity.start(host, type)
+        return Robolectric.buildActivity(QsSummaryActivity::class.java, nextStarted()).setup().get()
+    }
+
+    @Test
+    fun summaryListsShowEmptyStateOrOpenTheirRows() {
+        val collection = openSummary("我的收藏")
+        waitFor("empty collection", 20) { collection.binding.llEmpty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, collection.binding.rvQsCategories.visibility)
+        assertEquals("暂无任何收藏快去做题收藏看看吧～", collection.binding.tvTitle.text)
+
+        val titles = "[\"${civil[1].question}\"]"
+        model.insertErrorQs(ErrorQsBean("2024-05-01", titles, 1, "民法"))
+        val errors = openSummary("错题本")
+        val row = errors.binding.rvQsCategories.row(0)
+        assertEquals("民法", row.findViewById<TextView>(R.id.tvTitle)!!.text)
+        row.performClick()
+        assertEquals("开通会员后即可使用该功能", toast())
+        assertNull(nextStarted())
+        MemberService.member = true
+        row.performClick()
+        val review = nextStarted()
+        assertEquals(QsDetailResult2Activity::class.java.name, review.component!!.className)
+        assertEquals("民法" to titles, review.getStringExtra("type") to review.getStringExtra("titleListStr"))
+
+        model.insertHistory(HistoryBean("刑法", "2024-05-01", 4, 2))
+        openSummary("做题历史").binding.rvQsCategories.row(0).performClick()
+        val practice = nextStarted()
+        assertEquals(QsDetailActivity::class.java.name, practice.component!!.className)
+        assertEquals("刑法", practice.getStringExtra("type"))
+    }
+}
