@@ -264,8 +264,8 @@ class CountdownEventActivity: BaseViewModelActivity2<NoteModel, ActivityCountdow
             else -> dayValues4
         }
         // The current index is kept, not the day string. Every list starts at 01, so the same
-        // index means the same day number.
-        binding.cvDay.setData(binding.cvDay.currentValue.first, dayValues)
+        // index means the same day number; a day past the month's end becomes its last day.
+        binding.cvDay.setData(minOf(binding.cvDay.currentValue.first, dayValues.size - 1), dayValues)
     }
 
 

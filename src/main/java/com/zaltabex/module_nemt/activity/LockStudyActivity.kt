@@ -130,8 +130,8 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
                 curProcess = binding.pbStudyTime.max
                 mHandler.removeMessages(WHAT_UPDATE)
                 studyPlanEntity.run {
-                    complete = true
-                    studyTime = binding.pbStudyTime.progress
+                    isComplete = true
+                    studyTime = curProcess
                 }
                 model!!.modifyStudyPlan(this@LockStudyActivity, studyPlanEntity)
                 ToastUtils.showShort("此学习计划已完成!")
@@ -158,7 +158,7 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
         ) { type ->
             if (type == "exit") {
                 studyPlanEntity.run {
-                    complete = true
+                    isComplete = true
                     // Count-down mode records bar progress; count-up mode records elapsed ticks.
                     studyTime = if (isTypeCountDownTime) binding.pbStudyTime.progress else countTime
                 }

@@ -41,10 +41,8 @@ class MyStudyDiaryActivity:BaseViewModelActivity2<NoteModel,ActivityMyStudyDiary
     }
 
     private val studyPlanAdapter:StudyPlanMoreAdapter by lazy {
-        // Edits made from a list item go through modifyStudyPlan.
-        StudyPlanMoreAdapter(null) { _, studyPlanEntity: StudyPlanEntity ->
-            model.modifyStudyPlan(this, studyPlanEntity)
-        }
+        // A row opens AddPlanDialog to modify the plan, its start button StudyGoalDialog.
+        StudyPlanMoreAdapter(null, StudyPlanClickHandler(this))
     }
 
     private val getupSleepAdapter: GetupSleepAdapter by lazy {
@@ -129,7 +127,7 @@ class MyStudyDiaryActivity:BaseViewModelActivity2<NoteModel,ActivityMyStudyDiary
                     // A true flag saves a new plan and false modifies one. The month in tvDate is
                     // then reloaded; "10日" is appended only so the text parses as a full
                     // "yyyy年MM月dd日" date.
-                    AddPlanDialog(this@MyStudyDiaryActivity, addCallback = { bl, studyPlanEntity ->
+                    AddPlanDialog(this@MyStudyDiaryActivity, listener = { bl, studyPlanEntity ->
                         if(bl){
                             model.saveStudyPlan(this@MyStudyDiaryActivity,studyPlanEntity)
                         }else{

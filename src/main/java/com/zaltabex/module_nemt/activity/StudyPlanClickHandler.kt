@@ -36,7 +36,7 @@ internal class StudyPlanClickHandler(private val activity: MyStudyDiaryActivity)
                 )
                 // parse(String) throws rather than returning null, so the assertion cannot fail
                 // here.
-                activity.loadAllData(type, time!!)
+                activity.loadAllData(activity.type!!, time!!)
             }
             dialog.show()
         } else if (type == "countdown") {

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 /**
  * The Triple holds the date, the get-up time and the sleep time; an empty time means no check-in.
  */
-class GetupSleepAdapter(dateList: MutableList<Triple<String, String, String>>): BaseQuickAdapter<Triple<String, String, String>, BaseViewHolder>(R.layout.item_getup_sleep,dateList) {
+class GetupSleepAdapter(dateList: MutableList<Triple<String, String, String>>?): BaseQuickAdapter<Triple<String, String, String>, BaseViewHolder>(R.layout.item_getup_sleep,dateList) {
     override fun convert(holder: BaseViewHolder, item: Triple<String, String, String>) {
         // The date is rebuilt from fixed offsets, so any separator works: "yyyy/MM/dd" becomes
         // "yyyy-MM-dd". Under 10 characters throws.

@@ -8,7 +8,7 @@ import com.jtkj.common.utils.TimeUtils
 import java.text.SimpleDateFormat
 
 class StudyDiaryAdapter(
-    studyDiaryList: MutableList<StudyDiaryEntity>
+    studyDiaryList: MutableList<StudyDiaryEntity>?
 ) : BaseQuickAdapter<StudyDiaryEntity, BaseViewHolder>(R.layout.item_diary_note, studyDiaryList) {
 
     override fun convert(holder: BaseViewHolder, item: StudyDiaryEntity) {

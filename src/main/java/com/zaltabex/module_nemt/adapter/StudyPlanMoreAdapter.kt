@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
  * a plan is complete.
  */
 class StudyPlanMoreAdapter(
-    studyPlanEntityList: MutableList<StudyPlanEntity>,
+    studyPlanEntityList: MutableList<StudyPlanEntity>?,
     val listener:(String, StudyPlanEntity) -> Unit
 ): BaseQuickAdapter<StudyPlanEntity, BaseViewHolder>(R.layout.item_my_study_plan, studyPlanEntityList) {
 

@@ -72,7 +72,7 @@ class CoutdownEventDateView : LinearLayout {
     /**
      * 设置初始数据
      */
-    fun setData(position: Int,numValues: MutableList<String>){
+    fun setData(position: Int,numValues: List<String>){
         // The position must be a valid index into numValues, because getCurrentValue indexes the
         // data with it.
         currentPosition = position
@@ -85,7 +85,7 @@ class CoutdownEventDateView : LinearLayout {
     /**
      * 获取当前值
      */
-    fun getCurrentValue():Pair<Int,String>{
+    val currentValue:Pair<Int,String> get() {
         // Returns the selected index together with its text from the adapter data.
         return Pair(currentPosition,countdownDateAdapter.data[currentPosition])
     }

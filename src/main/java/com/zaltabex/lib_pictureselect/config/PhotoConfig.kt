@@ -1,0 +1,5 @@
+package com.zaltabex.lib_pictureselect.config
+
+object PhotoConfig {
+    enum class Mode { PHOTO }
+}
