@@ -15,12 +15,11 @@ class MyActionBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     private val back = TextView(context).apply {
-        text = "‹"
+        text = "‹ 返回"
         setTextColor(Color.BLACK)
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f)
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         setPadding(32, 0, 32, 0)
         gravity = Gravity.CENTER
-        contentDescription = "返回"
     }
     private val title = TextView(context).apply {
         setTextColor(Color.BLACK)
