@@ -137,8 +137,7 @@ def hand_kept_r():
 
 
 def defined_resources():
-    """(type, name) of every resource that src/main/res defines (aapt wants each pinned id
-    declared in values too, even where a layout has it as @+id)."""
+    """(type, name) of every resource that src/main/res defines (ids aside: they are all pinned)."""
     found = set()
     res = os.path.join(MAIN, "res")
     for folder in glob.glob(os.path.join(res, "*")):
@@ -156,9 +155,6 @@ def defined_resources():
                         found.add((tag, name))
             else:
                 found.add((base, os.path.basename(path).split(".")[0]))
-                if path.endswith(".xml"):
-                    for name in re.findall(r'@\+id/(\w+)', open(path, encoding="utf-8").read()):
-                        found.add(("id", name))
     return found
 
 
@@ -176,6 +172,7 @@ def pin(r_files):
         for (kind, name), value in sorted(pinned.items(), key=lambda kv: kv[1]):
             f.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (kind, name, value))
         f.write("</resources>\n")
+    # aapt wants each pinned id declared in values too, even where a layout has it as @+id.
     with open(os.path.join(values, "ids.xml"), "w", encoding="utf-8") as f:
         f.write("<resources>\n")
         for (kind, name) in sorted(pinned):
