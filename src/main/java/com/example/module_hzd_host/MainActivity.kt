@@ -1,17 +1,33 @@
 package com.example.module_hzd_host
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.example.module_hzd_legal.LegalHomePageFragment
 
 /**
- * The app's start: shows the home page.
+ * The app's start: a row of tabs switching between the home page, the course page and the
+ * article page.
  */
 class MainActivity : AppCompatActivity() {
+    private val tabs = listOf<Pair<Int, () -> Fragment>>(
+        R.id.tvTab1 to ::LegalHomePageFragment,
+        R.id.tvTab2 to ::LegalKechengFragment,
+        R.id.tvTab3 to ::LegalZixunFragment,
+    )
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        tabs.forEach { (id, page) -> findViewById<View>(id).setOnClickListener { select(id, page()) } }
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(android.R.id.content, LegalHomePageFragment()).commit()
+            select(R.id.tvTab1, LegalHomePageFragment())
         }
+    }
+
+    private fun select(tab: Int, page: Fragment) {
+        tabs.forEach { (id, _) -> findViewById<View>(id).isSelected = id == tab }
+        supportFragmentManager.beginTransaction().replace(R.id.flContainer, page).commit()
     }
 }

@@ -12,6 +12,8 @@ public final class R {
   public static final class id {
     public static int bannerContainer = 0x7f08006a;
 
+    public static int flContainer = 0x7f080157;
+
     public static int flowTag = 0x7f080159;
 
     public static int flowTag2 = 0x7f08015a;
@@ -48,6 +50,14 @@ public final class R {
 
     public static int tvNum = 0x7f0806ab;
 
+    public static int tvTab1 = 0x7f0806c1;
+
+    public static int tvTab2 = 0x7f0806c2;
+
+    public static int tvTab3 = 0x7f0806c3;
+
+    public static int tvTab4 = 0x7f0806c4;
+
     public static int tvTitle = 0x7f0806cb;
 
     public static int tvTitle2 = 0x7f0806cd;
@@ -64,6 +74,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int activity_main = 0x7f0b0024;
+
     public static int activity_more_kc = 0x7f0b0025;
 
     public static int fragment_legal_kecheng = 0x7f0b0086;

@@ -15,15 +15,15 @@ import com.example.module_hzd_host.R;
 
 public abstract class ActivityMoreKcBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvTitle;
+  public final TextView ivBack;
 
   @NonNull
   public final RecyclerView rvList;
 
   protected ActivityMoreKcBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, RecyclerView rvList) {
+      TextView ivBack, RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
+    this.ivBack = ivBack;
     this.rvList = rvList;
   }
 

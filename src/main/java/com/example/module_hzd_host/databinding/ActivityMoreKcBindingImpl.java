@@ -22,7 +22,7 @@ public class ActivityMoreKcBindingImpl extends ActivityMoreKcBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.ivBack, 1);
     sViewsWithIds.put(R.id.rvList, 2);
   }
 

@@ -3,6 +3,7 @@ package com.example.module_hzd_host.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +15,15 @@ import com.example.module_hzd_host.R;
 
 public abstract class FragmentLegalKechengBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvMore;
+
+  @NonNull
   public final RecyclerView rvList;
 
   protected FragmentLegalKechengBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvList) {
+      TextView tvMore, RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMore = tvMore;
     this.rvList = rvList;
   }
 
