@@ -382,6 +382,8 @@ public final class R {
 
     public static int tv_anticount=0x7f0806dd;
 
+    public static int tv_clockin=0x7f0806e0;
+
     public static int tv_content=0x7f0806e7;
 
     public static int tv_count=0x7f0806e8;
@@ -408,6 +410,10 @@ public final class R {
 
     public static int tv_info_title=0x7f0806fc;
 
+    public static int tv_mood=0x7f0806fd;
+
+    public static int tv_motto=0x7f0806fe;
+
     public static int tv_name=0x7f080702;
 
     public static int tv_note=0x7f080703;
@@ -429,6 +435,8 @@ public final class R {
     public static int tv_time=0x7f080718;
 
     public static int tv_title=0x7f080719;
+
+    public static int tv_wish=0x7f08071a;
 
     public static int tv_word_count=0x7f08071b;
 
@@ -467,6 +475,8 @@ public final class R {
     public static int dialog_study_plan=0x7f0b0074;
 
     public static int dialog_study_plan_way=0x7f0b0075;
+
+    public static int fragment_study_planner=0x7f0b008a;
 
     public static int item_countdown_date=0x7f0b0098;
 

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.TimeZone
+import kotlin.math.abs
 
 val app get() = RuntimeEnvironment.getApplication()
 val db get() = AppDatabase.getInstance(app)
@@ -46,9 +49,11 @@ fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
 
 fun View.child(id: Int): View = findViewById<View>(id)!!
 
+/** The row at position, once laid out (a frame may be due first). */
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
     idle()
+    repeat(50) { if (findViewHolderForAdapterPosition(position) == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
@@ -60,9 +65,18 @@ fun NumberPicker.turnTo(index: Int) {
 
 fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
-/** Each test starts with a fresh database and no member. */
+private val zone = TimeZone.getDefault()
+
+/** Sets the default time zone so that the local time now reads hour:minute, on today's UTC date. */
+fun localTimeNow(hour: Int, minute: Int) {
+    val offset = hour * 60 + minute - (System.currentTimeMillis() / 60000 % 1440).toInt()
+    TimeZone.setDefault(TimeZone.getTimeZone("GMT%s%02d:%02d".format(if (offset < 0) "-" else "+", abs(offset) / 60, abs(offset) % 60)))
+}
+
+/** Each test starts with a fresh database, no member and the machine's time zone. */
 fun resetNemt() {
     MemberService.member = false
+    TimeZone.setDefault(zone)
     AppDatabase::class.java.getDeclaredField("instance").apply {
         isAccessible = true
         (get(null) as AppDatabase?)?.close()

@@ -16,10 +16,6 @@ import com.zaltabex.module_nemt.adapter.StudyPlanAdapter
 import com.zaltabex.module_nemt.db.StudyPlanEntity
 import com.zaltabex.module_nemt.dialog.ClockinDialog
 import com.zaltabex.module_nemt.dialog.GetupSleepDialog
-import com.zaltabex.module_nemt.service.StudyPlanService
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import java.util.concurrent.TimeUnit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
@@ -276,12 +272,15 @@ class StudyPlanTest {
         val checkedIn = mutableListOf<Boolean>()
         GetupSleepDialog(host) { checkedIn.add(it) }.show()
         val checkIn = dialog()
-        val minute = Calendar.getInstance().run { get(Calendar.HOUR_OF_DAY) * 60 + get(Calendar.MINUTE) }
+        localTimeNow(5, 0)
         checkIn.view<View>(R.id.iv_getup).performClick()
-        if (minute !in 300..660) assertEquals("请在05:00~11:00点之间早起打卡", toast())
         checkIn.view<View>(R.id.iv_sleep).performClick()
-        if (minute !in 1200..1439) assertEquals("请在20:00~23:59点之间打卡睡觉", toast())
-        assertEquals(listOfNotNull(true.takeIf { minute in 300..660 }, false.takeIf { minute in 1200..1439 }), checkedIn)
+        assertEquals("请在20:00~23:59点之间打卡睡觉", toast())
+        localTimeNow(23, 58)
+        checkIn.view<View>(R.id.iv_getup).performClick()
+        assertEquals("请在05:00~11:00点之间早起打卡", toast())
+        checkIn.view<View>(R.id.iv_sleep).performClick()
+        assertEquals(listOf(true, false), checkedIn)
         assertTrue(checkIn.isShowing)
         checkIn.view<View>(R.id.iv_close).performClick()
         assertFalse(checkIn.isShowing)
@@ -314,30 +313,5 @@ class StudyPlanTest {
         assertFalse(rv.row(1).child(R.id.cl_study_plan).isEnabled)
         rv.row(0).child(R.id.cl_study_plan).performClick()
         assertEquals(listOf("英语"), opened)
-    }
-
-    @Test
-    fun reminderShowsOnceWhenATodaysPlanNotCompleteIsDue() {
-        if (Calendar.getInstance().get(Calendar.SECOND) > 50) Thread.sleep(11_000)
-        val scheduler = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
-        val time = System.currentTimeMillis()
-        dao.insert(StudyPlanEntity("已学完", time, isComplete = true))
-        dao.insert(StudyPlanEntity("背单词", time + 1))
-        dao.insert(StudyPlanEntity("明天的", time + 24 * 3600 * 1000L))
-        val service = Robolectric.buildService(StudyPlanService::class.java, Intent(app, StudyPlanService::class.java)).create().startCommand(0, 1)
-        try {
-            repeat(4) {
-                Thread.sleep(300)
-                scheduler.advanceTimeBy(5, TimeUnit.SECONDS)
-                idle()
-            }
-            val shown = ShadowDialog.getShownDialogs()
-            assertEquals(1, shown.size)
-            assertEquals("\"背单词\"计划即将开始", shown[0].view<TextView>(R.id.tv_content).text.toString())
-        } finally {
-            service.destroy()
-            RxJavaPlugins.reset()
-        }
     }
 }

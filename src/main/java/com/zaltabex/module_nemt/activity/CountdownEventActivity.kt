@@ -81,6 +81,8 @@ class CountdownEventActivity: BaseViewModelActivity2<NoteModel, ActivityCountdow
                 picPath = countdownEventEntity!!.wallpaperPath
                 myActionBar.setTitle("编辑事件")
                 etEvent.setText(countdownEventEntity!!.name)
+                isTopEvent = countdownEventEntity!!.top
+                stTopEvent.isChecked = isTopEvent
                 Glide.with(this@CountdownEventActivity).load(countdownEventEntity!!.wallpaperPath).into(ivWallpaper)
                 btnSave.isEnabled = true
                 ivWallpaper.show()

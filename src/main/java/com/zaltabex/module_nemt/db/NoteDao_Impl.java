@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implementation of NoteDao over the study_diary, wish_note, countdown_event and getup_sleep
- * tables. Each write runs in its own transaction; each read is a Flow that re-queries after a
- * write to its table.
+ * tables. Each write runs in its own transaction; each list read is a Flow that re-queries after
+ * a write to its table.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NoteDao_Impl implements NoteDao {
@@ -39,6 +39,10 @@ public final class NoteDao_Impl implements NoteDao {
   private final EntityInsertionAdapter<CountdownEventEntity> __insertionAdapterOfCountdownEventEntity;
 
   private final EntityDeletionOrUpdateAdapter<CountdownEventEntity> __updateAdapterOfCountdownEventEntity;
+
+  private final EntityDeletionOrUpdateAdapter<CountdownEventEntity> __deletionAdapterOfCountdownEventEntity;
+
+  private final EntityInsertionAdapter<GetupSleepEntity> __insertionAdapterOfGetupSleepEntity;
 
   public NoteDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -123,6 +127,32 @@ public final class NoteDao_Impl implements NoteDao {
         statement.bindLong(7, entity.getId());
       }
     };
+    this.__deletionAdapterOfCountdownEventEntity = new EntityDeletionOrUpdateAdapter<CountdownEventEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "DELETE FROM `countdown_event` WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement, final CountdownEventEntity entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
+    this.__insertionAdapterOfGetupSleepEntity = new EntityInsertionAdapter<GetupSleepEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `getup_sleep` (`date`,`getupTime`,`sleepTime`) VALUES (?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement, final GetupSleepEntity entity) {
+        statement.bindString(1, entity.getDate());
+        statement.bindString(2, entity.getGetupTime());
+        statement.bindString(3, entity.getSleepTime());
+      }
+    };
   }
 
   private static void __bindCountdownEventEntity(final SupportSQLiteStatement statement, final CountdownEventEntity entity) {
@@ -181,6 +211,52 @@ public final class NoteDao_Impl implements NoteDao {
   }
 
   @Override
+  public void deleteCountdownEvent(final CountdownEventEntity countdownEventEntity) {
+    __write(null, __deletionAdapterOfCountdownEventEntity, countdownEventEntity);
+  }
+
+  @Override
+  public void saveGetupSleep(final GetupSleepEntity getupSleepEntity) {
+    __write(__insertionAdapterOfGetupSleepEntity, null, getupSleepEntity);
+  }
+
+  @Override
+  public Flow<List<CountdownEventEntity>> loadAllCountdownEvent() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from countdown_event order by top desc, time desc", 0);
+    return __flowOf("countdown_event", _statement, new RowReader<CountdownEventEntity>() {
+      @Override
+      public CountdownEventEntity read(final Cursor _cursor) {
+        return new CountdownEventEntity(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperPath")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date")),
+            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "top")) != 0,
+            _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "time")),
+            _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
+      }
+    });
+  }
+
+  @Override
+  public GetupSleepEntity getGetupSleepByDate(final String date) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from getup_sleep where date = ?", 1);
+    _statement.bindString(1, date);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? __readGetupSleep(_cursor) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private static GetupSleepEntity __readGetupSleep(final Cursor _cursor) {
+    return new GetupSleepEntity(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date")),
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "getupTime")),
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sleepTime")));
+  }
+
+  @Override
   public Flow<List<StudyDiaryEntity>> loadDiaryByMonth(final long begin, final long end) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from study_diary where createTime between ? and ? order by createTime", 2);
     _statement.bindLong(1, begin);
@@ -217,9 +293,7 @@ public final class NoteDao_Impl implements NoteDao {
     return __flowOf("getup_sleep", _statement, new RowReader<GetupSleepEntity>() {
       @Override
       public GetupSleepEntity read(final Cursor _cursor) {
-        return new GetupSleepEntity(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date")),
-            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "getupTime")),
-            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sleepTime")));
+        return __readGetupSleep(_cursor);
       }
     });
   }

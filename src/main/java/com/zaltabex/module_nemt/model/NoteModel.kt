@@ -71,4 +71,19 @@ class NoteModel : BaseViewModel2() {
 
     fun modifyCountdownEvent(context: Context, countdownEventEntity: CountdownEventEntity) =
         db(context).noteDao().updateCountdownEvent(countdownEventEntity)
+
+    fun deleteCountdownEvent(context: Context, countdownEventEntity: CountdownEventEntity) =
+        db(context).noteDao().deleteCountdownEvent(countdownEventEntity)
+
+    fun loadCountdownEvent(context: Context): LiveData<List<CountdownEventEntity>> =
+        load("countdownEvent", db(context).noteDao().loadAllCountdownEvent())
+
+    /** Today's check-in now: the get-up time when isGetup, else the sleep time; the other stays. */
+    fun saveGetupSleep(context: Context, isGetup: Boolean) {
+        val now = System.currentTimeMillis()
+        val dao = db(context).noteDao()
+        val day = dao.getGetupSleepByDate(TimeUtils.getYMDString(now)) ?: GetupSleepEntity(TimeUtils.getYMDString(now))
+        if (isGetup) day.getupTime = TimeUtils.getTimeStr(now) else day.sleepTime = TimeUtils.getTimeStr(now)
+        dao.saveGetupSleep(day)
+    }
 }
