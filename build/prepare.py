@@ -1,8 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources): what the Android Gradle plugin would do.
 
-  1. copies src/main/java and stubs/ into target/src, src/test/kotlin into target/test-src, less
-     the Ant patterns in ${leftout};
+  1. copies src/main/java and stubs/ into target/src, src/test/kotlin into target/test-src;
   2. unpacks each served AAR (target/aars): its classes.jar into target/classes, its res/ into
      target/aar-res/NAME (aapt2 syntax turned into aapt's);
   3. pins every id of the hand-kept R.java files, and each of their other resources that
@@ -10,9 +9,8 @@
   4. runs Debian's aapt: target/resources.ap_ (manifest, res, assets) and the R classes of the
      manifest package and the AARs' packages, less those the first commit keeps by hand;
   5. writes Robolectric's com/android/tools/test_config.properties.
-Usage: prepare.py TARGET_DIR LEFTOUT
+Usage: prepare.py TARGET_DIR
 """
-import fnmatch
 import glob
 import json
 import os
@@ -24,18 +22,9 @@ import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1])
-LEFTOUT = [p.strip() for p in (sys.argv[2] if len(sys.argv) > 2 else "").split(",") if p.strip()]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAIN = os.path.join(ROOT, "src", "main")
 JAVA = os.path.join(MAIN, "java")
-
-
-def left_out(rel):
-    for pattern in LEFTOUT:
-        regex = re.escape(pattern).replace(r"\*\*/", "(.*/)?").replace(r"\*\*", ".*").replace(r"\*", "[^/]*")
-        if re.fullmatch(regex, rel):
-            return True
-    return False
 
 
 def copy_sources(dest, bases):
@@ -45,7 +34,7 @@ def copy_sources(dest, bases):
             for name in files:
                 src = os.path.join(dirpath, name)
                 rel = os.path.relpath(src, base).replace(os.sep, "/")
-                if not left_out(rel) and name.endswith((".java", ".kt")):
+                if name.endswith((".java", ".kt")):
                     os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
                     shutil.copy2(src, os.path.join(dest, rel))
 

@@ -24,12 +24,8 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     protected abstract void executeBindings();
 
-    public void executePendingBindings() {
-        executeBindings();
-    }
-
     protected void requestRebind() {
-        executePendingBindings();
+        executeBindings();
     }
 
     @Override

@@ -1,19 +1,16 @@
 package com.torvato.module_video
 
-import android.app.Activity
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.example.module_ui_compose.view.BannerAdView
@@ -43,9 +40,8 @@ object ComposableSingletonsBilibiliVideoList1Activity {
     }
 
     internal val lambda_3: @Composable () -> Unit = {
-        val activity = LocalContext.current as Activity
         IconButton(
-            onClick = { activity.finish() },
+            onClick = { },
             content = lambda_2
         )
     }
@@ -56,7 +52,6 @@ object ComposableSingletonsBilibiliVideoList1Activity {
     internal val lambda_4: @Composable (RowScope.() -> Unit) = {
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
     internal val lambda_5: @Composable () -> Unit = {
         TopAppBar(
             title = lambda_1,

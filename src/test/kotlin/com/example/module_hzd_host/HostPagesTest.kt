@@ -14,9 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import support.app
 import support.composeTexts
 import support.idle
+import support.launch
 import support.nextStarted
 import support.row
 import support.text
@@ -30,7 +30,7 @@ class HostPagesTest {
     fun stop() = server.stop(0)
 
     private fun tab(id: Int): RecyclerView {
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = launch().get()
         main.requireViewById<View>(id).performClick()
         idle()
         assertTrue(main.requireViewById<View>(id).isSelected)

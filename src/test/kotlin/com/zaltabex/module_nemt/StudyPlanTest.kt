@@ -21,36 +21,38 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
+import support.AppTest
+import support.app
+import support.child
+import support.db
+import support.dialog
+import support.idle
+import support.localTimeNow
+import support.nextStarted
+import support.row
+import support.start
+import support.text
+import support.toast
+import support.turnTo
+import support.view
+import support.waitUntil
 
-@RunWith(RobolectricTestRunner::class)
-class StudyPlanTest {
+class StudyPlanTest : AppTest() {
     private val now = Calendar.getInstance()
     private val year = now.get(Calendar.YEAR)
     private val month = now.get(Calendar.MONTH) + 1
     private val dao get() = db.studyPlanDao()
 
-    @Before
-    fun setUp() = resetNemt()
-
-    @After
-    fun tearDown() = resetNemt()
-
-    private fun start(type: String) = Robolectric.buildActivity(
-        MyStudyDiaryActivity::class.java, Intent(app, MyStudyDiaryActivity::class.java).putExtra("type", type)
-    ).setup().get()
+    private fun open(type: String) = start<MyStudyDiaryActivity>("type" to type)
 
     private fun allPlans() = runBlocking { dao.loadAllStudyPlan().first() }
 
@@ -64,7 +66,7 @@ class StudyPlanTest {
         dao.insert(StudyPlanEntity("语文", TimeUtils.getTimeByDate(year, month, 1, 8, 0)))
         dao.insert(StudyPlanEntity("物理", TimeUtils.getTimeByDate(last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1, 15, 8, 0)))
 
-        val activity = start("学习计划")
+        val activity = open("学习计划")
         val rv = activity.binding.rvNoteList
         waitUntil { activity.titles() == listOf("语文", "数学", "英语") }
         assertEquals(TimeUtils.getYearMonthStr(now.time), activity.binding.tvDate.text.toString())
@@ -97,7 +99,7 @@ class StudyPlanTest {
         dao.insert(StudyPlanEntity("数学", TimeUtils.getTimeByDate(2020, 1, 1, 8, 0)))
         dao.insert(StudyPlanEntity("英语", TimeUtils.getTimeByDate(2020, 1, 2, 8, 0)))
         dao.insert(StudyPlanEntity("英语", TimeUtils.getTimeByDate(2020, 1, 3, 8, 0)))
-        val activity = start("学习计划")
+        val activity = open("学习计划")
         activity.binding.ivAddStudyPlan.performClick()
         assertEquals("开通会员后即可使用该功能", toast())
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
@@ -142,7 +144,7 @@ class StudyPlanTest {
     @Test
     fun tappingAPlanModifiesItsTime() {
         dao.insert(StudyPlanEntity("英语", TimeUtils.getTimeByDate(year, month, 1, 8, 0)))
-        val activity = start("学习计划")
+        val activity = open("学习计划")
         val rv = activity.binding.rvNoteList
         waitUntil { activity.titles() == listOf("英语") }
         rv.row(0).child(R.id.cl_study_plan).performClick()
@@ -172,7 +174,7 @@ class StudyPlanTest {
     @Test
     fun studyingAPlanWithACountdownPausesAsksAndMarksItComplete() {
         dao.insert(StudyPlanEntity("英语", TimeUtils.getTimeByDate(year, month, 1, 8, 0)))
-        val activity = start("学习计划")
+        val activity = open("学习计划")
         val rv = activity.binding.rvNoteList
         waitUntil { activity.titles() == listOf("英语") }
         rv.row(0).child(R.id.btn_start_lock_study).performClick()
@@ -255,7 +257,7 @@ class StudyPlanTest {
         db.openHelper.writableDatabase.execSQL(sql, arrayOf(yearMonth + "02日", "06:30", "22:45"))
         db.openHelper.writableDatabase.execSQL(sql, arrayOf(yearMonth + "03日", "07:00", ""))
         db.openHelper.writableDatabase.execSQL(sql, arrayOf(last + "01日", "06:00", "22:00"))
-        val activity = start("打卡记录")
+        val activity = open("打卡记录")
         val rv = activity.binding.rvNoteList
         waitUntil { rv.adapter!!.itemCount == TimeUtils.getMonthOfDay(year, month) && rv.row(1).text(R.id.tv_getup_time) == "06:30" }
         assertTrue(rv.row(1).text(R.id.tv_date).startsWith(yearMonth + "02日 星期"))
@@ -268,7 +270,7 @@ class StudyPlanTest {
 
     @Test
     fun checkInDialogsAcceptOnlyInsideTheirWindowAndClockinRunsItsCallback() {
-        val host = start("打卡记录")
+        val host = open("打卡记录")
         val checkedIn = mutableListOf<Boolean>()
         GetupSleepDialog(host) { checkedIn.add(it) }.show()
         val checkIn = dialog()
@@ -297,7 +299,7 @@ class StudyPlanTest {
 
     @Test
     fun studyPlanAdapterShowsStateAndOpensPlansNotComplete() {
-        val host = start("打卡记录")
+        val host = open("打卡记录")
         val opened = mutableListOf<String>()
         val rv = RecyclerView(host).apply {
             layoutManager = LinearLayoutManager(host)

@@ -3,7 +3,6 @@ package com.zaltabex.module_nemt
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.example.module_hzd_host.MainActivity
 import com.jtkj.common.utils.TimeUtils
 import com.zaltabex.module_nemt.activity.CountdownEventActivity
 import com.zaltabex.module_nemt.activity.CountdownEventDetailActivity
@@ -15,32 +14,32 @@ import com.zaltabex.module_nemt.db.StudyPlanEntity
 import com.zaltabex.module_nemt.service.StudyPlanService
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import support.AppTest
+import support.child
+import support.db
+import support.dialog
+import support.idle
+import support.launch
+import support.localTimeNow
+import support.nextStarted
+import support.row
+import support.text
+import support.toast
+import support.view
+import support.waitUntil
 
 /** The study planner's page, reached through the launcher's 计划 tab. */
-@RunWith(RobolectricTestRunner::class)
-class StudyPlannerPageTest {
-    @Before
-    fun setUp() = resetNemt()
-
-    @After
-    fun tearDown() = resetNemt()
-
-    private val launcher by lazy {
-        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-    }
+class StudyPlannerPageTest : AppTest() {
+    private val launcher by lazy { launch().get() }
 
     private fun page(): FragmentStudyPlannerBinding {
         launcher.requireViewById<View>(com.example.module_hzd_host.R.id.tvTab4).performClick()

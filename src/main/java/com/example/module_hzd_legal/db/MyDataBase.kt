@@ -10,7 +10,7 @@ import androidx.room.TypeConverters
  * All three files below use this one schema. At version 1 with destructive fallback, a version
  * mismatch drops the data instead of migrating it.
  */
-@Database(entities = [XuanBean::class,HistoryBean::class, ErrorQsBean::class,FakaoBean::class,QsRateBean::class,ShouChangBean::class,TikuBean::class], version = 1,)
+@Database(entities = [XuanBean::class,HistoryBean::class, ErrorQsBean::class,FakaoBean::class,QsRateBean::class,ShouChangBean::class], version = 1,)
 @TypeConverters(Converter::class)
 abstract class MyDataBase: RoomDatabase() {
     abstract fun mSelectDao(): SelectDao

@@ -24,7 +24,7 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyDataBase_Impl extends MyDataBase {
-  private static final String[] TABLES = {"selects", "HistoryBean", "ErrorQsBean", "fakao", "QsRateBean", "shouchang", "QuestionBank"};
+  private static final String[] TABLES = {"selects", "HistoryBean", "ErrorQsBean", "fakao", "QsRateBean", "shouchang"};
 
   private volatile SelectDao _selectDao;
 
@@ -51,7 +51,6 @@ public final class MyDataBase_Impl extends MyDataBase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `fakao` (`id` INTEGER NOT NULL, `create_time` TEXT NOT NULL, `classify` TEXT NOT NULL, `question` TEXT NOT NULL, `options` TEXT NOT NULL, `answer` TEXT NOT NULL, `info` TEXT NOT NULL, `f_scd` TEXT NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `QsRateBean` (`totalNum1` INTEGER NOT NULL, `totalNum2` INTEGER NOT NULL, `correct1` INTEGER NOT NULL, `correct2` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shouchang` (`title` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `QuestionBank` (`id` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `status` INTEGER NOT NULL, `title` TEXT NOT NULL, `question` TEXT NOT NULL, `option_list` TEXT NOT NULL, `answer_list` TEXT NOT NULL, `info` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8842d9f63a09632d20e674e4b2c4554')");
       }
@@ -110,8 +109,7 @@ public final class MyDataBase_Impl extends MyDataBase {
             {"ErrorQsBean", "date TEXT", "titleListStr TEXT", "errorNum INTEGER", "type TEXT", "id INTEGER"},
             {"fakao", "id INTEGER", "create_time TEXT", "classify TEXT", "question TEXT", "options TEXT", "answer TEXT", "info TEXT", "f_scd TEXT", "status INTEGER"},
             {"QsRateBean", "totalNum1 INTEGER", "totalNum2 INTEGER", "correct1 INTEGER", "correct2 INTEGER", "id INTEGER"},
-            {"shouchang", "title TEXT", "id INTEGER"},
-            {"QuestionBank", "id INTEGER", "create_time INTEGER", "status INTEGER", "title TEXT", "question TEXT", "option_list TEXT", "answer_list TEXT", "info TEXT"}};
+            {"shouchang", "title TEXT", "id INTEGER"}};
         for (String[] _table : _tables) {
           final HashMap<String, TableInfo.Column> _columns = new HashMap<String, TableInfo.Column>(_table.length - 1);
           for (int _i = 1; _i < _table.length; _i++) {
@@ -167,7 +165,6 @@ public final class MyDataBase_Impl extends MyDataBase {
     _typeConvertersMap.put(FakaoDao.class, FakaoDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(QsRateDao.class, QsRateDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ShouChangDao.class, ShouChangDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(TikuDao.class, TikuDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

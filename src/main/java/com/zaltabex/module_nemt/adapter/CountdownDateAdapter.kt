@@ -13,7 +13,6 @@ class CountdownDateAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
         val selected = holder.layoutPosition == selectedPosition
         holder.setText(R.id.tv_date, item)
             .setTextColor(R.id.tv_date, if (selected) Color.parseColor("#131416") else Color.parseColor("#BBBBBB"))
-        holder.itemView.isSelected = selected
     }
 
     fun notifyPostionChanged(position: Int) {

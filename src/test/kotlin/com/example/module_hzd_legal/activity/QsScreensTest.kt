@@ -1,104 +1,64 @@
 package com.example.module_hzd_legal.activity
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.module_hzd_legal.R
 import com.example.module_hzd_legal.db.ErrorQsBean
 import com.example.module_hzd_legal.db.HistoryBean
-import com.example.module_hzd_legal.db.MyDataBase
 import com.example.module_hzd_legal.db.XuanBean
 import com.example.module_hzd_legal.dialog.DatiKaDialog
 import com.example.module_hzd_legal.dialog.TJDialog
 import com.example.module_hzd_legal.model.QsModel
 import com.torvato.lib_base.member.MemberService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import support.AppTest
+import support.app
+import support.nextStarted
+import support.row
+import support.start
+import support.toast
+import support.waitUntil
 
-/** The question-bank screens, each started as the app starts it, on the shipped bank (fakao.db). */
-@RunWith(RobolectricTestRunner::class)
-class QsScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var model: QsModel
+/** The question-bank screens, each started as the app starts it, on the shipped bank (fakao.db), for a member. */
+class QsScreensTest : AppTest() {
+    private val model by lazy { QsModel(app) }
 
     // 民法 in the bank: four questions, answers ["A"], ["C"], ["A", "B", "C"], ["B", "C"]
     private val civil by lazy { runBlocking { model.findByClassify("民法").first() } }
 
+    /** Tests begin behind the gate, as a member: the refusal is HomePageTest's. */
     @Before
-    fun setUp() {
-        model = QsModel(app)
-        MyDataBase.getZW(app).clearAllTables()
-    }
-
-    @After
-    fun tearDown() {
-        MemberService.member = false
-    }
-
-    private fun waitFor(what: String, step: Long = 0, condition: () -> Boolean) {
-        repeat(400) {
-            if (step > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)) else shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
+    fun member() {
+        MemberService.member = true
     }
 
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private inline fun <reified A : Activity> start(vararg extras: Pair<String, Any>): A {
-        val intent = Intent(app, A::class.java)
-        extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
-    }
-
-    private fun RecyclerView.row(i: Int): View {
-        waitFor("row $i", 20) { findViewHolderForAdapterPosition(i) != null }
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    /** The latest toast's text: MemberUtils' plain toast, or the text view inside ToastUtils' one. */
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-        ?: (ShadowToast.getLatestToast()?.view as? ViewGroup)?.let { v -> (0 until v.childCount).firstNotNullOfOrNull { (v.getChildAt(it) as? TextView)?.text?.toString() } }
-
-    private fun nextStarted() = shadowOf(app).nextStartedActivity
 
     /** An activity of the app's own to start screens from, as the home page does. */
     private val host by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     @Test
-    fun categoryListOpensPracticeBehindTheGate() {
+    fun categoryListOpensPractice() {
         QsListActivity.start(host, "章节练习")
         val activity = Robolectric.buildActivity(QsListActivity::class.java, nextStarted()).setup().get()
         val list = activity.binding.rvQsCategories
-        waitFor("categories", 20) { list.adapter!!.itemCount == 3 }
+        waitUntil(20) { list.adapter!!.itemCount == 3 }
         assertEquals("民法", list.row(1).findViewById<TextView>(R.id.tvTitle)!!.text)
 
-        list.row(1).performClick()
-        assertEquals("开通会员后即可使用该功能", toast())
-        assertNull(nextStarted())
-
-        MemberService.member = true
         list.row(1).performClick()
         val practice = nextStarted()
         assertEquals(QsDetailActivity::class.java.name, practice.component!!.className)
@@ -107,9 +67,9 @@ class QsScreensTest {
 
     private fun openPractice(type: String): QsDetailActivity {
         val activity = start<QsDetailActivity>("type" to type)
-        waitFor("questions") { activity.sum > 0 }
+        waitUntil { activity.sum > 0 }
         advance(1000)
-        waitFor("first question", 50) { activity.binding.tvTiShu.text == "1/${activity.sum}" }
+        waitUntil(50) { activity.binding.tvTiShu.text == "1/${activity.sum}" }
         return activity
     }
 
@@ -129,9 +89,9 @@ class QsScreensTest {
         assertTrue(stored.A && !stored.B && stored.C && stored.isSelect)
 
         b.tvNext.performClick()
-        waitFor("second question", 20) { b.tvTiShu.text == "2/4" && b.tvQuestion.text == civil[1].question }
+        waitUntil(20) { b.tvTiShu.text == "2/4" && b.tvQuestion.text == civil[1].question }
         b.tvPre.performClick()
-        waitFor("first question again", 20) { b.tvTiShu.text == "1/4" }
+        waitUntil(20) { b.tvTiShu.text == "1/4" }
         val heads = (0..3).map { b.rvItem.row(it).findViewById<TextView>(R.id.tvHead)!!.currentTextColor }
         assertEquals(listOf(Color.WHITE, Color.parseColor("#212121"), Color.WHITE, Color.parseColor("#212121")), heads)
 
@@ -144,7 +104,7 @@ class QsScreensTest {
 
         b.tvDtk.performClick()
         val sheet = ShadowDialog.getLatestDialog() as DatiKaDialog
-        waitFor("answer sheet counts") { sheet.findViewById<View>(R.id.flowTag)!!.let { row -> (row as android.view.ViewGroup).getChildAt(2)?.findViewById<TextView>(R.id.tvSel)?.text == "C\n1" } }
+        waitUntil { sheet.findViewById<View>(R.id.flowTag)!!.let { row -> (row as android.view.ViewGroup).getChildAt(2)?.findViewById<TextView>(R.id.tvSel)?.text == "C\n1" } }
         sheet.findViewById<View>(R.id.ivTj)!!.performClick()
         val result = nextStarted()
         assertEquals(QsResultActivity::class.java.name, result.component!!.className)
@@ -159,7 +119,7 @@ class QsScreensTest {
         val b = activity.binding
         assertEquals(View.GONE, b.ivCollect.visibility)
         repeat(activity.sum - 1) { b.tvNext.performClick() }
-        waitFor("last question", 20) { b.tvTiShu.text == "${activity.sum}/${activity.sum}" }
+        waitUntil(20) { b.tvTiShu.text == "${activity.sum}/${activity.sum}" }
 
         b.tvNext.performClick()
         val dialog = ShadowDialog.getLatestDialog() as TJDialog
@@ -180,10 +140,10 @@ class QsScreensTest {
 
         // A first submit saves the rows; the second one, timed on a warm screen, updates them.
         start<QsResultActivity>("type" to "民法", "isTypeZjlx" to true)
-        waitFor("first save", 50) { model.findQsRateBean() != null }
+        waitUntil(50) { model.findQsRateBean() != null }
         val before = model.findQsRateBean()
         val activity = start<QsResultActivity>("type" to "民法", "isTypeZjlx" to true)
-        waitFor("rate update", 50) { model.findQsRateBean().totalNum1 > before.totalNum1 }
+        waitUntil(50) { model.findQsRateBean().totalNum1 > before.totalNum1 }
 
         assertEquals("练习类型：民法", activity.binding.tvType.text)
         val cells = (0..3).map { activity.binding.rvItem.row(it).findViewById<TextView>(R.id.tvSel)!! }
@@ -209,9 +169,9 @@ class QsScreensTest {
 
     private fun openReview(vararg extras: Pair<String, Any>): QsDetailResult2Activity {
         val activity = start<QsDetailResult2Activity>(*extras)
-        waitFor("questions") { activity.sum > 0 }
+        waitUntil { activity.sum > 0 }
         advance(1200)
-        waitFor("first question", 50) { activity.binding.tvTiShu.text == "1/${activity.sum}" }
+        waitUntil(50) { activity.binding.tvTiShu.text == "1/${activity.sum}" }
         return activity
     }
 
@@ -233,7 +193,7 @@ class QsScreensTest {
         assertEquals(View.GONE, b.lljx.visibility)
 
         repeat(3) { b.tvNext.performClick() }
-        waitFor("last question", 20) { b.tvTiShu.text == "4/4" && b.tvQuestion.text == civil[3].question }
+        waitUntil(20) { b.tvTiShu.text == "4/4" && b.tvQuestion.text == civil[3].question }
         b.tvNext.performClick()
         assertEquals("已经是最后一题了", toast())
 
@@ -256,7 +216,7 @@ class QsScreensTest {
     @Test
     fun summaryListsShowEmptyStateOrOpenTheirRows() {
         val collection = openSummary("我的收藏")
-        waitFor("empty collection", 20) { collection.binding.llEmpty.visibility == View.VISIBLE }
+        waitUntil(20) { collection.binding.llEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, collection.binding.rvQsCategories.visibility)
         assertEquals("暂无任何收藏快去做题收藏看看吧～", collection.binding.tvTitle.text)
 
@@ -265,10 +225,6 @@ class QsScreensTest {
         val errors = openSummary("错题本")
         val row = errors.binding.rvQsCategories.row(0)
         assertEquals("民法", row.findViewById<TextView>(R.id.tvTitle)!!.text)
-        row.performClick()
-        assertEquals("开通会员后即可使用该功能", toast())
-        assertNull(nextStarted())
-        MemberService.member = true
         row.performClick()
         val review = nextStarted()
         assertEquals(QsDetailResult2Activity::class.java.name, review.component!!.className)

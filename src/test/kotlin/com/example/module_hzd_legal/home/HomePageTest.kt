@@ -6,30 +6,20 @@ import android.widget.TextView
 import com.example.module_hzd_host.MainActivity
 import com.example.module_hzd_legal.LegalHomePageFragment
 import com.example.module_hzd_legal.R
-import com.example.module_hzd_legal.db.MyDataBase
 import com.example.module_hzd_legal.db.QsRateBean
 import com.example.module_hzd_legal.model.QsModel
 import com.torvato.lib_base.member.MemberService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import support.AppTest
+import support.app
+import support.launch
 
-@RunWith(RobolectricTestRunner::class)
-class HomePageTest {
-    private val app = RuntimeEnvironment.getApplication()
-
-    private fun launch() = Robolectric.buildActivity(
-        MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
-    ).setup()
-
+class HomePageTest : AppTest() {
     private fun MainActivity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     /** The entry whose layout tag was binding_N, found by its word. */
@@ -37,15 +27,6 @@ class HomePageTest {
         fun find(v: View): View? = if (v is TextView && v.text == word && v.hasOnClickListeners()) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(window.decorView)!!
-    }
-
-    /** The database outlives a test (a static instance): no rate row before or after. */
-    private fun clearRates() = MyDataBase.getZW(app).openHelper.writableDatabase.execSQL("delete from QsRateBean")
-
-    @After
-    fun reset() {
-        MemberService.member = false
-        clearRates()
     }
 
     @Test
@@ -57,7 +38,6 @@ class HomePageTest {
 
     @Test
     fun statsComeFromRateRowOnResume() {
-        clearRates()
         val controller = launch()
         val activity = controller.get()
         assertEquals("做题量：0", activity.text(R.id.tvQsNumber1))
