@@ -24,10 +24,11 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        startService(Intent(this, StudyPlanService::class.java))
         tabs.forEach { (id, page) -> findViewById<View>(id).setOnClickListener { select(id, page()) } }
         if (savedInstanceState == null) {
-            select(R.id.tvTab1, LegalHomePageFragment())
+            // Once per start, not again when the screen is recreated: each start adds a reminder poll.
+            startService(Intent(this, StudyPlanService::class.java))
+            tabs.first().let { (id, page) -> select(id, page()) }
         }
     }
 
