@@ -81,8 +81,9 @@ class NoteModel : BaseViewModel2() {
     /** Today's check-in now: the get-up time when isGetup, else the sleep time; the other stays. */
     fun saveGetupSleep(context: Context, isGetup: Boolean) {
         val now = System.currentTimeMillis()
+        val date = TimeUtils.getYMDString(now)
         val dao = db(context).noteDao()
-        val day = dao.getGetupSleepByDate(TimeUtils.getYMDString(now)) ?: GetupSleepEntity(TimeUtils.getYMDString(now))
+        val day = dao.getGetupSleepByDate(date) ?: GetupSleepEntity(date)
         if (isGetup) day.getupTime = TimeUtils.getTimeStr(now) else day.sleepTime = TimeUtils.getTimeStr(now)
         dao.saveGetupSleep(day)
     }
