@@ -29,11 +29,14 @@ class MainActivity : AppCompatActivity() {
             // Once per start, not again when the screen is recreated: each start adds a reminder poll.
             startService(Intent(this, StudyPlanService::class.java))
             tabs.first().let { (id, page) -> select(id, page()) }
-        }
+        } else highlight(supportFragmentManager.findFragmentById(R.id.flContainer)?.tag)
     }
 
+    /** The page is added under its tab's id, so that a recreated screen highlights the tab of the page it shows. */
     private fun select(tab: Int, page: Fragment) {
-        tabs.forEach { (id, _) -> findViewById<View>(id).isSelected = id == tab }
-        supportFragmentManager.beginTransaction().replace(R.id.flContainer, page).commit()
+        highlight("$tab")
+        supportFragmentManager.beginTransaction().replace(R.id.flContainer, page, "$tab").commit()
     }
+
+    private fun highlight(tag: String?) = tabs.forEach { (id, _) -> findViewById<View>(id).isSelected = "$id" == tag }
 }

@@ -29,11 +29,14 @@ class HostPagesTest {
     @After
     fun stop() = server.stop(0)
 
+    /** The page of a tab, on a launcher recreated after the tap (a rotation): its tab stays highlighted alone. */
     private fun tab(id: Int): RecyclerView {
-        val main = launch().get()
-        main.requireViewById<View>(id).performClick()
+        val launcher = launch()
+        launcher.get().requireViewById<View>(id).performClick()
         idle()
-        assertTrue(main.requireViewById<View>(id).isSelected)
+        assertTrue(launcher.get().requireViewById<View>(id).isSelected)
+        val main = launcher.recreate().get()
+        assertEquals(listOf(id), listOf(R.id.tvTab1, R.id.tvTab2, R.id.tvTab3, R.id.tvTab4).filter { main.requireViewById<View>(it).isSelected })
         return main.requireViewById(R.id.rvList)
     }
 

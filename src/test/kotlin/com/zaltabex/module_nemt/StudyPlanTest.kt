@@ -12,12 +12,9 @@ import com.zaltabex.libbasecoreui.data.entity.eventbus.EventEntity
 import com.zaltabex.module_nemt.activity.LockStudyActivity
 import com.zaltabex.module_nemt.activity.MyStudyDiaryActivity
 import com.zaltabex.module_nemt.activity.StudyGoalActivity
-import com.zaltabex.module_nemt.adapter.StudyPlanAdapter
 import com.zaltabex.module_nemt.db.StudyPlanEntity
 import com.zaltabex.module_nemt.dialog.ClockinDialog
 import com.zaltabex.module_nemt.dialog.GetupSleepDialog
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -295,25 +292,5 @@ class StudyPlanTest : AppTest() {
         clockin.view<View>(R.id.btn_history).performClick()
         assertEquals(1, history)
         assertFalse(clockin.isShowing)
-    }
-
-    @Test
-    fun studyPlanAdapterShowsStateAndOpensPlansNotComplete() {
-        val host = open("打卡记录")
-        val opened = mutableListOf<String>()
-        val rv = RecyclerView(host).apply {
-            layoutManager = LinearLayoutManager(host)
-            adapter = StudyPlanAdapter(mutableListOf(StudyPlanEntity("英语", TimeUtils.getTimeByDate(year, month, 1, 8, 0)),
-                StudyPlanEntity("数学", TimeUtils.getTimeByDate(year, month, 1, 9, 0), isComplete = true))) { opened.add(it.title) }
-        }
-        host.setContentView(rv)
-        idle()
-        assertEquals("08:00", rv.row(0).text(R.id.tv_plan_time))
-        assertEquals("未开始", rv.row(0).text(R.id.tv_plan_status))
-        assertEquals("已完成", rv.row(1).text(R.id.tv_plan_status))
-        assertEquals(View.GONE, rv.row(1).child(R.id.iv_play).visibility)
-        assertFalse(rv.row(1).child(R.id.cl_study_plan).isEnabled)
-        rv.row(0).child(R.id.cl_study_plan).performClick()
-        assertEquals(listOf("英语"), opened)
     }
 }

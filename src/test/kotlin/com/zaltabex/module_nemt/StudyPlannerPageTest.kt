@@ -6,7 +6,9 @@ import android.widget.TextView
 import com.jtkj.common.utils.TimeUtils
 import com.zaltabex.module_nemt.activity.CountdownEventActivity
 import com.zaltabex.module_nemt.activity.CountdownEventDetailActivity
+import com.zaltabex.module_nemt.activity.LockStudyActivity
 import com.zaltabex.module_nemt.activity.MyStudyDiaryActivity
+import com.zaltabex.module_nemt.activity.StudyDiaryActivity
 import com.zaltabex.module_nemt.adapter.CountdownEventAdapter
 import com.zaltabex.module_nemt.databinding.FragmentStudyPlannerBinding
 import com.zaltabex.module_nemt.db.CountdownEventEntity
@@ -15,6 +17,7 @@ import com.zaltabex.module_nemt.service.StudyPlanService
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +63,43 @@ class StudyPlannerPageTest : AppTest() {
             val intent = nextStarted()
             assertEquals(expected, intent.component!!.shortClassName.substringAfterLast('.') + " " + intent.getStringExtra("type"))
         }
+    }
+
+    @Test
+    fun todaysPlansStudyAPlanNotCompleted() {
+        val today = TimeUtils.getCurrentDayBeginTime()
+        db.studyPlanDao().insert(StudyPlanEntity("刑法", today + 9 * 3600_000L, isComplete = true))
+        db.studyPlanDao().insert(StudyPlanEntity("民法", today + 8 * 3600_000L))
+        db.studyPlanDao().insert(StudyPlanEntity("明天的", today + 24 * 3600_000L))
+        val plans = page().rvGoalList
+        waitUntil { plans.adapter!!.itemCount == 2 }
+        assertEquals(listOf("08:00", "民法", "未开始"), listOf(R.id.tv_plan_time, R.id.tv_title, R.id.tv_plan_status).map { plans.row(0).text(it) })
+        assertEquals("已完成", plans.row(1).text(R.id.tv_plan_status))
+        assertFalse(plans.row(1).isEnabled)
+
+        plans.row(0).performClick()
+        val goal = dialog()
+        assertEquals("民法", goal.view<TextView>(R.id.et_content).text.toString())
+        goal.view<View>(R.id.btn_start).performClick()
+        val study = nextStarted()
+        assertEquals(LockStudyActivity::class.java.name, study.component!!.className)
+        assertEquals("民法", (study.getSerializableExtra("studyPlanEntity") as StudyPlanEntity).title)
+        assertEquals(-1, study.getIntExtra("time", 0))
+    }
+
+    @Test
+    fun writingADiaryEntryShowsItInMyDiary() {
+        val page = page()
+        page.tvNote.performClick()
+        val write = Robolectric.buildActivity(StudyDiaryActivity::class.java, nextStarted()).setup().get()
+        write.binding.etContent.setText("背了十条法条")
+        write.binding.btnSave.performClick()
+        assertEquals("日记保存成功", toast())
+
+        page.tv3.performClick()
+        val diary = Robolectric.buildActivity(MyStudyDiaryActivity::class.java, nextStarted()).setup().get()
+        waitUntil { diary.binding.rvNoteList.adapter!!.itemCount == 1 }
+        assertEquals("背了十条法条", diary.binding.rvNoteList.row(0).text(R.id.tv_content))
     }
 
     @Test

@@ -217,9 +217,12 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
             alltilist?.let { list ->
                 for (b in list) {
 
-                    // 避免重复添加
-                    if (model.findByquestion(b.question) == null) {
-
+                    // 避免重复添加: a row left by this session's type stays; one left by another
+                    // session (an unsubmitted one) is replaced by a row under this session's type.
+                    val kind = if (type == "速记刷题" || type == "智能卷组") type + time else b.classify
+                    val row = model.findByquestion(b.question)
+                    if (row == null || row.type != kind) {
+                        model.deleteByQuestion(b.question)
                         // Each new row starts with no option marked.
                         model.insertSelect(
                             XuanBean(
@@ -229,7 +232,7 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
                                 false,
                                 false,
                                 false,
-                                if (type == "速记刷题" || type == "智能卷组") type + time else b.classify
+                                kind
                             )
                         )
 

@@ -1,6 +1,7 @@
 package com.zaltabex.module_nemt.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import com.zaltabex.module_nemt.db.StudyPlanEntity
 import com.zaltabex.module_nemt.dialog.AddPlanDialog
@@ -40,6 +41,13 @@ internal class StudyPlanClickHandler(private val activity: MyStudyDiaryActivity)
             }
             dialog.show()
         } else if (type == "countdown") {
+            countdown(activity, studyPlanEntity)
+        }
+    }
+
+    companion object {
+        /** Asks for the goal of studyPlanEntity (StudyGoalDialog), then studies it in LockStudyActivity. */
+        fun countdown(activity: Context, studyPlanEntity: StudyPlanEntity) {
             val dialog =
                 StudyGoalDialog(
                     activity,

@@ -37,7 +37,13 @@ public final class FragmentStudyPlannerBinding implements ViewBinding {
   public final TextView tvMood;
 
   @NonNull
+  public final TextView tvNote;
+
+  @NonNull
   public final TextView tvClockin;
+
+  @NonNull
+  public final RecyclerView rvGoalList;
 
   @NonNull
   public final TextView ivCreateNote;
@@ -45,7 +51,7 @@ public final class FragmentStudyPlannerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvNoteList;
 
-  private FragmentStudyPlannerBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMotto, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tvWish, @NonNull TextView tvMood, @NonNull TextView tvClockin, @NonNull TextView ivCreateNote, @NonNull RecyclerView rvNoteList) {
+  private FragmentStudyPlannerBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMotto, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tvWish, @NonNull TextView tvMood, @NonNull TextView tvNote, @NonNull TextView tvClockin, @NonNull RecyclerView rvGoalList, @NonNull TextView ivCreateNote, @NonNull RecyclerView rvNoteList) {
     this.rootView = rootView;
     this.tvMotto = tvMotto;
     this.tv1 = tv1;
@@ -53,7 +59,9 @@ public final class FragmentStudyPlannerBinding implements ViewBinding {
     this.tv3 = tv3;
     this.tvWish = tvWish;
     this.tvMood = tvMood;
+    this.tvNote = tvNote;
     this.tvClockin = tvClockin;
+    this.rvGoalList = rvGoalList;
     this.ivCreateNote = ivCreateNote;
     this.rvNoteList = rvNoteList;
   }
@@ -119,9 +127,21 @@ public final class FragmentStudyPlannerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_note;
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvNote == null) {
+        break missingId;
+      }
+
       id = R.id.tv_clockin;
       TextView tvClockin = ViewBindings.findChildViewById(rootView, id);
       if (tvClockin == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_goal_list;
+      RecyclerView rvGoalList = ViewBindings.findChildViewById(rootView, id);
+      if (rvGoalList == null) {
         break missingId;
       }
 
@@ -137,7 +157,7 @@ public final class FragmentStudyPlannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStudyPlannerBinding((LinearLayout) rootView, tvMotto, tv1, tv2, tv3, tvWish, tvMood, tvClockin, ivCreateNote, rvNoteList);
+      return new FragmentStudyPlannerBinding((LinearLayout) rootView, tvMotto, tv1, tv2, tv3, tvWish, tvMood, tvNote, tvClockin, rvGoalList, ivCreateNote, rvNoteList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,11 +8,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jtkj.common.utils.TimeUtils
 import com.zaltabex.module_nemt.activity.CountdownEventActivity
 import com.zaltabex.module_nemt.activity.CountdownEventDetailActivity
 import com.zaltabex.module_nemt.activity.MyStudyDiaryActivity
+import com.zaltabex.module_nemt.activity.StudyDiaryActivity
+import com.zaltabex.module_nemt.activity.StudyPlanClickHandler
 import com.zaltabex.module_nemt.activity.WishNoteListActivity
 import com.zaltabex.module_nemt.adapter.CountdownEventAdapter
+import com.zaltabex.module_nemt.adapter.StudyPlanAdapter
 import com.zaltabex.module_nemt.databinding.FragmentStudyPlannerBinding
 import com.zaltabex.module_nemt.dialog.ClockinDialog
 import com.zaltabex.module_nemt.dialog.GetupSleepDialog
@@ -20,13 +24,18 @@ import com.zaltabex.module_nemt.model.NoteModel
 import com.zaltabex.module_nemt.mottoList
 
 /**
- * The study planner's page: a motto, the plans, check-ins and diary, the wish and mood notes, the
- * get-up / sleep check-in and the countdown events.
+ * The study planner's page: a motto, the plans, check-ins and diary, writing a diary entry, the wish
+ * and mood notes, the get-up / sleep check-in, today's plans and the countdown events.
  */
 class StudyPlannerFragment : Fragment() {
     private lateinit var binding: FragmentStudyPlannerBinding
 
     private val model: NoteModel by viewModels()
+
+    /** Today's plans: a plan not completed is studied as the 学习计划 list's start does. */
+    private val studyPlanAdapter by lazy {
+        StudyPlanAdapter(mutableListOf()) { StudyPlanClickHandler.countdown(requireContext(), it) }
+    }
 
     private val countdownEventAdapter by lazy {
         CountdownEventAdapter(mutableListOf()) { action, event ->
@@ -64,10 +73,15 @@ class StudyPlannerFragment : Fragment() {
                     ClockinDialog(requireContext()) { open(MyStudyDiaryActivity::class.java, "打卡记录") }.show()
                 }.show()
             }
+            tvNote.setOnClickListener { startActivity(Intent(requireContext(), StudyDiaryActivity::class.java)) }
+            rvGoalList.layoutManager = LinearLayoutManager(requireContext())
+            rvGoalList.adapter = studyPlanAdapter
             ivCreateNote.setOnClickListener { open(CountdownEventActivity::class.java, "add") }
             rvNoteList.layoutManager = LinearLayoutManager(requireContext())
             rvNoteList.adapter = countdownEventAdapter
         }
+        model.loadStudyPlanData(requireContext(), TimeUtils.getCurrentDayBeginTime(), TimeUtils.getCurrentDayEndTime())
+            .observe(viewLifecycleOwner) { studyPlanAdapter.setList(it) }
         model.loadCountdownEvent(requireContext()).observe(viewLifecycleOwner) { countdownEventAdapter.setList(it) }
     }
 

@@ -131,6 +131,30 @@ class QsScreensTest : AppTest() {
     }
 
     @Test
+    fun aSessionLeftByBackLeavesTheNextOneOverTheSameQuestionsItsRowsAndResult() {
+        val left = openPractice("智能卷组")
+        left.binding.rvItem.row(0).performClick()
+        left.binding.tvBack.performClick()
+        assertTrue(left.isFinishing)
+
+        val activity = openPractice("民法")
+        val b = activity.binding
+        civil.forEachIndexed { i, question ->
+            waitUntil(20) { b.tvTiShu.text == "${i + 1}/4" && b.tvQuestion.text == question.question }
+            b.rvItem.row(0).performClick()
+            advance(20)
+            b.tvNext.performClick()
+        }
+        assertEquals(4, model.findByTypeNoFlow("民法").count { it.isSelect && it.A })
+        (ShadowDialog.getLatestDialog() as TJDialog).findViewById<View>(R.id.ivQd)!!.performClick()
+        val result = Robolectric.buildActivity(QsResultActivity::class.java, nextStarted()).setup().get()
+        waitUntil(50) { runBlocking { model.findAllHistoryList().first() }.isNotEmpty() }
+        assertEquals(4, result.binding.rvItem.adapter!!.itemCount)
+        val history = runBlocking { model.findAllHistoryList().first() }
+        assertEquals(listOf(Triple("民法", 4, 1)), history.map { Triple(it.title, it.totalNum, it.correctNum) })
+    }
+
+    @Test
     fun resultMarksAnswersAndSavesOrUpdatesHistoryErrorsAndRate() {
         val q = civil.map { it.question }
         model.insertSelect(XuanBean(q[0], true, false, false, false, true, "民法"))
