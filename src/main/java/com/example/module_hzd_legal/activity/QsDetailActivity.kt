@@ -1,6 +1,7 @@
 package com.example.module_hzd_legal.activity
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.example.module_hzd_legal.R
 import com.example.module_hzd_legal.databinding.ActivityQsDetailBinding
@@ -17,9 +18,8 @@ import com.zaltabex.libbasecoreui.recycler.hide
 import com.torvato.lib_ad.AdUtils
 import com.jtkj.common.mvvm.viewModel.BaseViewModelActivity2
 import com.jtkj.common.utils.MyStatusBarUtils
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -50,6 +50,9 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
     
     private var islook = false
 
+    /** Completed once the question list of initView has first arrived. */
+    private val loaded = CompletableDeferred<Unit>()
+
     override fun createViewModel(): QsModel {
         return QsModel(this)
     }
@@ -75,7 +78,8 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
                     model.findSjstList().onEach {
                         alltilist = it
                         sum = it.size
-                    }.launchIn(CoroutineScope(Dispatchers.Main))
+                        loaded.complete(Unit)
+                    }.launchIn(lifecycleScope)
                     binding.ivCollect.hide()
                     qstype + time
                 }
@@ -84,7 +88,8 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
                     model.findZnjzList().onEach {
                         alltilist = it
                         sum = it.size
-                    }.launchIn(CoroutineScope(Dispatchers.Main))
+                        loaded.complete(Unit)
+                    }.launchIn(lifecycleScope)
                     binding.ivCollect.hide()
                     qstype + time
                 }
@@ -93,7 +98,8 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
                     model.findByClassify(qstype).onEach {
                         alltilist = it
                         sum = it.size
-                    }.launchIn(CoroutineScope(Dispatchers.Main))
+                        loaded.complete(Unit)
+                    }.launchIn(lifecycleScope)
                     qstype
                 }
             }
@@ -158,7 +164,7 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
 
 
                 }
-            }.launchIn(CoroutineScope(Dispatchers.Main))
+            }.launchIn(lifecycleScope)
 
 
 
@@ -210,10 +216,9 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
     fun initData(type: String?) {
         changsize.value = 0
 
-        model.launch(Dispatchers.Main) {
-            // Gives the list flows started in initView time to emit. If none has arrived yet,
-            // alltilist is still the initial empty list and no rows are inserted.
-            delay(800)
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Waits until a list flow started in initView has emitted, however long its query takes.
+            loaded.await()
             alltilist?.let { list ->
                 for (b in list) {
 

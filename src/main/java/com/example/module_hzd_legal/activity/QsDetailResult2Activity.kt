@@ -16,8 +16,8 @@ import com.zaltabex.libbasecoreui.recycler.show
 import com.google.gson.reflect.TypeToken
 import com.jtkj.common.mvvm.viewModel.BaseViewModelActivity2
 import com.jtkj.common.utils.MyStatusBarUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -37,6 +37,8 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
     var sum = -1
 
     val changsize = MutableStateFlow(0)
+
+    private var dataJob: Job? = null
 
     override fun createViewBinding(): ActivityQsDetailResult2Binding {
         return ActivityQsDetailResult2Binding.inflate(layoutInflater)
@@ -84,7 +86,7 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
                 delay(300)
                 initData()
 
-            }.launchIn(CoroutineScope(Dispatchers.Main))
+            }.launchIn(lifecycleScope)
 
         }
 
@@ -115,14 +117,15 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
 
             // The text is the answer, two spaces, then info with "<br />" and "&nbsp;" removed.
             // For example, answer "A" and info "x<br />y" give "A  xy".
-            binding.tvJieXi.text = alltilist[changsize.value]?.answer + "  " + (alltilist[changsize.value]?.info?.replace(
+            binding.tvJieXi.text = alltilist.getOrNull(changsize.value)?.answer + "  " + (alltilist.getOrNull(changsize.value)?.info?.replace(
                     "<br />",
                     ""
                 )?.replace("&nbsp;", ""))
         }
         binding.tvNext.setOnClickListener {
-            // sum-1 is the last valid index. With 5 questions, index 4 stops here.
-            if (changsize.value == sum-1) {
+            // sum-1 is the last valid index. With 5 questions, index 4 stops here; with none, or
+            // before they are loaded (sum -1), index 0 does.
+            if (changsize.value >= sum-1) {
                 ToastUtils.showShort("已经是最后一题了")
                 return@setOnClickListener
             }
@@ -152,7 +155,9 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
     }
 
     private fun initData() {
-        model.launch(Dispatchers.Main) {
+        // A list emitted again replaces the collector of the one before.
+        dataJob?.cancel()
+        dataJob = lifecycleScope.launch(Dispatchers.Main) {
             // This waits 800 ms, then adds one XuanBean per question with all four flags false.
             delay(800)
 

@@ -2,6 +2,7 @@ package com.example.module_hzd_legal.activity
 
 import android.content.Intent
 import android.graphics.Color
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.example.module_hzd_legal.R
@@ -19,8 +20,6 @@ import com.jtkj.common.utils.MyStatusBarUtils
 import com.jtkj.common.utils.TimeUtils
 import java.text.SimpleDateFormat
 import kotlin.concurrent.thread
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -65,32 +64,16 @@ class QsResultActivity : BaseViewModelActivity2<QsModel, ActivityQsResultBinding
 
                 setLayoutManger(GridLayoutManager(this@QsResultActivity,6))
                 onBindView {  itemViewHolder, itemData,i->
-                    var list = mutableListOf<String>()
-                    if(itemData.A)  list.add("\"A\"")
-                    if(itemData.B) list.add("\"B\"")
-                    if(itemData.C) list.add("\"C\"")
-                    if(itemData.D) list.add("\"D\"")
                     if(itemData.isSelect){//判断是否有选择
-                        var beanByQuestion = model.getBeanByQuestion(itemData.title)
-                        // Stored answers are compared as the Kotlin list string, e.g. a and c set
-                        // gives ["A", "C"], so the stored answer must use the same quotes, order
-                        // and ", " separator.
-                        if(beanByQuestion?.answer == list.toString()){
+                        if(isCorrect(itemData)){
                             itemViewHolder.tvSel.setBackgroundResource(R.drawable.shape_dati_number_bg_sel)
-                            // correctNum and titleList grow only here, one step per bind of a
-                            // cell.
-                            correctNum += 1
                         }else {
                             itemViewHolder.tvSel.setBackgroundResource(R.drawable.shape_dati_number_bg_nor)
-                            titleList.add(itemData.title)
                         }
                         itemViewHolder.tvSel.setTextColor(Color.WHITE)
                     } else{
                         itemViewHolder.tvSel.setBackgroundResource(R.drawable.shape_dati_number_bg)
                         itemViewHolder.tvSel.setTextColor(Color.parseColor("#B4B4B4"))
-                        // Unanswered questions join titleList alongside wrong ones, so both end up
-                        // in the saved error list.
-                        titleList.add(itemData.title)
                     }
                     // Question numbers shown start at 1.
                     itemViewHolder.tvSel.text = "${i+1}"
@@ -101,22 +84,39 @@ class QsResultActivity : BaseViewModelActivity2<QsModel, ActivityQsResultBinding
 
             //流观察题库数据
             model.findByType(type).onEach { list->
-                totalNum = list.size
                 adapter.submitList(list)
-            }.launchIn(CoroutineScope(Dispatchers.Main))
+            }.launchIn(lifecycleScope)
 
             saveSummaryData()
         }
 
     }
 
+    /**
+     * Whether the question of this row is answered right. Stored answers are compared as the Kotlin
+     * list string, e.g. a and c set gives ["A", "C"], so the stored answer must use the same quotes,
+     * order and ", " separator.
+     */
+    private fun isCorrect(itemData: XuanBean): Boolean {
+        var list = mutableListOf<String>()
+        if(itemData.A)  list.add("\"A\"")
+        if(itemData.B) list.add("\"B\"")
+        if(itemData.C) list.add("\"C\"")
+        if(itemData.D) list.add("\"D\"")
+        var beanByQuestion = model.getBeanByQuestion(itemData.title)
+        return itemData.isSelect && beanByQuestion?.answer == list.toString()
+    }
+
     private fun saveSummaryData(){
         // 在子线程中保存统计数据
         thread {
-            // The totals are filled in by the adapter's bind callback, not by the flow, so this
-            // pause gives the list time to be submitted and its cells bound before the numbers are
-            // read and saved.
-            Thread.sleep(800)
+            // The totals are counted from this type's stored answers, each question once, whether
+            // or not the grid has bound its cell. Unanswered questions join titleList alongside
+            // wrong ones, so both end up in the saved error list.
+            model.findByTypeNoFlow(type).forEach {
+                totalNum += 1
+                if (isCorrect(it)) correctNum += 1 else titleList.add(it.title)
+            }
             // Drills of the 速记刷题 and 智能卷组 types skip the history and error summaries; they only
             // reach the rate totals below.
             if(!type.contains("速记刷题") && !type.contains("智能卷组")) {

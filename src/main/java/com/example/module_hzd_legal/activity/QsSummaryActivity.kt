@@ -2,6 +2,7 @@ package com.example.module_hzd_legal.activity
 
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import com.example.module_hzd_legal.R
 import com.example.module_hzd_legal.databinding.ActivityMyCollectionBinding
 import com.example.module_hzd_legal.databinding.ItemQsErrorBinding
@@ -19,8 +20,7 @@ import com.torvato.lib_ad.AdUtils
 import com.torvato.lib_base.member.MemberUtils
 import com.jtkj.common.mvvm.viewModel.BaseViewModelActivity2
 import com.jtkj.common.utils.MyStatusBarUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -50,6 +50,7 @@ class QsSummaryActivity : BaseViewModelActivity2<QsModel, ActivityMyCollectionBi
     private lateinit var collectionAdapter: ViewBindAdapter<ShouChangBean, ItemQsTypeBinding>
     private lateinit var errorQsAdapter: ViewBindAdapter<ErrorQsBean, ItemQsErrorBinding>
     private lateinit var historyAdapter: ViewBindAdapter<HistoryBean, ItemQsHistoryBinding>
+    private var listJob: Job? = null
     override fun createViewModel(): QsModel {
         return QsModel(this)
     }
@@ -73,13 +74,14 @@ class QsSummaryActivity : BaseViewModelActivity2<QsModel, ActivityMyCollectionBi
                         itemView.tvTitle.text = itemData.title
                         // The count reflects rows of this classify with status 2 over all rows,
                         // e.g. 3 of 10 rows with status 2 shows "3/10", and it updates whenever
-                        // the flow emits.
-                        model.findByClassify(itemData.title)
+                        // the flow emits. A row bound again stops following its former item.
+                        (itemView.root.tag as? Job)?.cancel()
+                        itemView.root.tag = model.findByClassify(itemData.title)
                             .onEach { list ->
                                 itemView.tvNum.text =
                                     "${list.count { it.status == 2 }}/${list.size}"
                             }
-                            .launchIn(CoroutineScope(Dispatchers.Main))
+                            .launchIn(lifecycleScope)
                     }
 
                     onItemClick { _, itemData, _ ->
@@ -145,7 +147,9 @@ class QsSummaryActivity : BaseViewModelActivity2<QsModel, ActivityMyCollectionBi
         // Loading here rather than in initView refreshes the list each time the user returns, such
         // as from a detail screen.
         super.onResume()
-        when (type) {
+        // The list followed since the previous resume gives way to the one loaded now.
+        listJob?.cancel()
+        listJob = when (type) {
             "我的收藏" -> {
                 model.findAllCollectList()
                     .onEach { list ->
@@ -162,7 +166,7 @@ class QsSummaryActivity : BaseViewModelActivity2<QsModel, ActivityMyCollectionBi
                             binding.tvTitle.text = "暂无任何收藏快去做题收藏看看吧～"
                         }
                     }
-                    .launchIn(CoroutineScope(Dispatchers.Main))
+                    .launchIn(lifecycleScope)
             }
 
             "错题本" -> {
@@ -179,7 +183,7 @@ class QsSummaryActivity : BaseViewModelActivity2<QsModel, ActivityMyCollectionBi
                             binding.tvTitle.text = "暂无任何错题快去做题看看吧～"
                         }
                     }
-                    .launchIn(CoroutineScope(Dispatchers.Main))
+                    .launchIn(lifecycleScope)
             }
 
             "做题历史" -> {
@@ -196,8 +200,9 @@ class QsSummaryActivity : BaseViewModelActivity2<QsModel, ActivityMyCollectionBi
                             binding.tvTitle.text = "暂无做过任何题目快去做题看看吧～"
                         }
                     }
-                    .launchIn(CoroutineScope(Dispatchers.Main))
+                    .launchIn(lifecycleScope)
             }
+            else -> null
         }
     }
 

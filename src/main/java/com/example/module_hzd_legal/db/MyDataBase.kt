@@ -30,6 +30,7 @@ abstract class MyDataBase: RoomDatabase() {
         private var instance2: MyDataBase? = null
         private var instance3: MyDataBase? = null
 
+        @Synchronized
         fun get(context: Context): MyDataBase {
             if (instance == null) {
                 // On first creation the "politics" file is copied from the packaged politics.db
@@ -54,6 +55,7 @@ abstract class MyDataBase: RoomDatabase() {
             return instance!!
         }
 
+        @Synchronized
         fun getInstance(context: Context): MyDataBase {
             if (instance3 == null) {
                 // Same schema as get(), but a separate file, copied from the fakao.db asset.
@@ -77,6 +79,7 @@ abstract class MyDataBase: RoomDatabase() {
         }
 
 
+        @Synchronized
         fun getZW(context: Context): MyDataBase {
             if (instance2 == null) {
                 // There is no asset here, so this file starts with empty tables.

@@ -98,7 +98,7 @@ public final class ShouChangDao_Impl implements ShouChangDao {
 
   @Override
   public Flow<List<ShouChangBean>> findAllCollectList() {
-    final String _sql = "select * from shouchang";
+    final String _sql = "select * from shouchang ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-runs whenever shouchang is written and emits a fresh list, which is empty when the table
     // is empty.

@@ -1,6 +1,7 @@
 package com.example.module_hzd_legal.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.TextView
 import com.example.module_hzd_legal.R
 import com.example.module_hzd_legal.db.ErrorQsBean
 import com.example.module_hzd_legal.db.HistoryBean
+import com.example.module_hzd_legal.db.ShouChangBean
 import com.example.module_hzd_legal.db.XuanBean
 import com.example.module_hzd_legal.dialog.DatiKaDialog
 import com.example.module_hzd_legal.dialog.TJDialog
@@ -67,9 +69,8 @@ class QsScreensTest : AppTest() {
 
     private fun openPractice(type: String): QsDetailActivity {
         val activity = start<QsDetailActivity>("type" to type)
-        waitUntil { activity.sum > 0 }
-        advance(1000)
-        waitUntil(50) { activity.binding.tvTiShu.text == "1/${activity.sum}" }
+        // as soon as the questions arrive, with no clock running on
+        waitUntil { activity.binding.tvTiShu.text == "1/${activity.sum}" }
         return activity
     }
 
@@ -162,11 +163,17 @@ class QsScreensTest : AppTest() {
         model.insertSelect(XuanBean(q[2], false, false, false, false, false, "民法"))
         model.insertSelect(XuanBean(q[3], false, false, false, false, false, "民法"))
 
-        // A first submit saves the rows; the second one, timed on a warm screen, updates them.
-        start<QsResultActivity>("type" to "民法", "isTypeZjlx" to true)
+        // A first submit, whose grid is never laid out, saves the rows; the second one, its cells
+        // bound twice, updates them.
+        val submit = Intent(app, QsResultActivity::class.java).putExtra("type", "民法").putExtra("isTypeZjlx", true)
+        Robolectric.buildActivity(QsResultActivity::class.java, submit).create()
         waitUntil(50) { model.findQsRateBean() != null }
         val before = model.findQsRateBean()
-        val activity = start<QsResultActivity>("type" to "民法", "isTypeZjlx" to true)
+        assertEquals(listOf(4, 1), listOf(before.totalNum1, before.correct1))
+        val activity = Robolectric.buildActivity(QsResultActivity::class.java, submit).setup().get()
+        activity.binding.rvItem.row(3)
+        activity.binding.rvItem.adapter!!.notifyDataSetChanged()
+        activity.binding.rvItem.row(3)
         waitUntil(50) { model.findQsRateBean().totalNum1 > before.totalNum1 }
 
         assertEquals("练习类型：民法", activity.binding.tvType.text)
@@ -230,6 +237,38 @@ class QsScreensTest : AppTest() {
         val activity = openReview("type" to "民法", "titleListStr" to "[\"${civil[2].question}\"]")
         assertEquals("1/1", activity.binding.tvTiShu.text)
         assertEquals(civil[2].question, activity.binding.tvQuestion.text)
+
+        // a group left by a submit with every answer right holds no question: next stays at the end
+        val empty = start<QsDetailResult2Activity>("type" to "民法", "titleListStr" to "[]")
+        waitUntil { empty.sum == 0 }
+        empty.binding.tvNext.performClick()
+        assertEquals("已经是最后一题了", toast())
+        empty.binding.tvLook.performClick()
+        assertEquals(View.VISIBLE, empty.binding.lljx.visibility)
+    }
+
+    @Test
+    fun aScreenLeftNoLongerFollowsItsQuestionsOrLists() {
+        val practice = Robolectric.buildActivity(QsDetailActivity::class.java, Intent(app, QsDetailActivity::class.java).putExtra("type", "民法")).setup()
+        waitUntil { practice.get().binding.tvTiShu.text == "1/4" }
+        val review = Robolectric.buildActivity(QsDetailResult2Activity::class.java, Intent(app, QsDetailResult2Activity::class.java).putExtra("type", "民法")).setup()
+        waitUntil(50) { review.get().binding.tvTiShu.text == "1/4" }
+        val collection = Robolectric.buildActivity(QsSummaryActivity::class.java, Intent(app, QsSummaryActivity::class.java).putExtra(QsSummaryActivity.EXTRA_TYPE, "我的收藏")).setup()
+        waitUntil { collection.get().binding.llEmpty.visibility == View.VISIBLE }
+        val result = Robolectric.buildActivity(QsResultActivity::class.java, Intent(app, QsResultActivity::class.java).putExtra("type", "民法")).setup()
+        waitUntil { result.get().binding.rvItem.adapter!!.itemCount == 4 }
+
+        listOf(result, collection, review, practice).forEach { it.pause().stop().destroy() }
+        practice.get().changsize.value = 1
+        review.get().changsize.value = 1
+        model.insertCollect(ShouChangBean("民法"))
+        model.insertSelect(XuanBean(civil[0].question, true, false, false, false, true, "民法"))
+        repeat(10) { advance(100); Thread.sleep(20) }
+        assertEquals(
+            listOf("1/4", "1/4", 0, 4),
+            listOf(practice.get().binding.tvTiShu.text, review.get().binding.tvTiShu.text,
+                collection.get().binding.rvQsCategories.adapter!!.itemCount, result.get().binding.rvItem.adapter!!.itemCount)
+        )
     }
 
     private fun openSummary(type: String): QsSummaryActivity {
@@ -243,6 +282,10 @@ class QsScreensTest : AppTest() {
         waitUntil(20) { collection.binding.llEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, collection.binding.rvQsCategories.visibility)
         assertEquals("暂无任何收藏快去做题收藏看看吧～", collection.binding.tvTitle.text)
+        model.insertCollect(ShouChangBean("民法"))
+        model.insertCollect(ShouChangBean("刑法"))
+        val collected = openSummary("我的收藏").binding.rvQsCategories
+        assertEquals(listOf("刑法", "民法"), (0..1).map { collected.row(it).findViewById<TextView>(R.id.tvTitle)!!.text.toString() })
 
         val titles = "[\"${civil[1].question}\"]"
         model.insertErrorQs(ErrorQsBean("2024-05-01", titles, 1, "民法"))
