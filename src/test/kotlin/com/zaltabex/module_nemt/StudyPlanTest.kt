@@ -125,6 +125,7 @@ class StudyPlanTest : AppTest() {
         val time = TimeUtils.getTimeByDate(dates[0], dates[1], dates[2], times[0], times[1])
         add.view<View>(R.id.btn_confirm).performClick()
         waitUntil { !add.isShowing && dao.queryStudyPlanByTime(time)?.title == "数学" }
+        assertFalse(EventBus.getDefault().isRegistered(add))
         waitUntil { "数学" in activity.titles() }
 
         // the same time again is refused
@@ -149,6 +150,18 @@ class StudyPlanTest : AppTest() {
         assertEquals("修改计划", modify.view<TextView>(R.id.tv_title).text.toString())
         assertEquals("英语", modify.view<TextView>(R.id.tv_study_content).text.toString())
         assertEquals("08:00", modify.view<TextView>(R.id.tv_time).text.toString())
+
+        // the 31st, then a month of 30 days: the day chosen becomes its last one
+        modify.view<View>(R.id.tv_date).performClick()
+        val date = dialog()
+        date.view<WheelView>(R.id.month).turnTo(0)
+        date.view<WheelView>(R.id.day).turnTo(30)
+        date.view<WheelView>(R.id.month).turnTo(3)
+        date.view<View>(R.id.btnConfirm).performClick()
+        assertEquals("$year-04-30", modify.view<TextView>(R.id.tv_date).text.toString())
+        modify.view<View>(R.id.tv_date).performClick()
+        dialog().apply { view<WheelView>(R.id.month).turnTo(month - 1); view<WheelView>(R.id.day).turnTo(0) }
+        dialog().view<View>(R.id.btnConfirm).performClick()
 
         modify.view<View>(R.id.tv_time).performClick()
         val wheels = dialog()
@@ -219,13 +232,25 @@ class StudyPlanTest : AppTest() {
         ask.view<View>(R.id.btn_keep).performClick()
         tick(1)
         assertEquals("00:01:55", lock.binding.tvTime.text.toString())
+        // kept on within the second, or while paused: one tick a second, or none
+        lock.onBackPressed()
+        dialog().view<View>(R.id.btn_keep).performClick()
+        tick(2)
+        assertEquals("00:01:53", lock.binding.tvTime.text.toString())
+        tick(1)
+        lock.binding.tvPauseCountdowntime.performClick()
+        lock.onBackPressed()
+        dialog().view<View>(R.id.btn_keep).performClick()
+        tick(2)
+        assertEquals("00:01:52" to "继续计时", lock.binding.tvTime.text.toString() to lock.binding.tvPauseCountdowntime.text.toString())
+        lock.binding.tvPauseCountdowntime.performClick()
         lock.binding.tvStopCountdowntime.performClick()
         dialog().view<View>(R.id.btn_cancel).performClick()
         assertTrue(lock.isFinishing)
         assertEquals("此学习计划已完成!", toast())
         allPlans().single().let {
             assertTrue(it.isComplete)
-            assertEquals(5, it.studyTime)
+            assertEquals(8, it.studyTime)
         }
         waitUntil { rv.row(0).text(R.id.btn_start_lock_study) == "完成" }
     }

@@ -159,6 +159,13 @@ class StudyPlannerPageTest : AppTest() {
         modify.binding.btnSave.performClick()
         assertEquals("事件修改成功", toast())
         waitUntil { titles() == listOf("期中考", "期末考试") }
+
+        // an event without a date takes over a row: its own title and its own actions
+        db.noteDao().insertCountdownEvent(CountdownEventEntity("无日期", "", "", true))
+        waitUntil { titles() == listOf("无日期", "期中考", "期末考试") }
+        assertEquals("无日期", list.row(0).text(R.id.tv_title))
+        list.row(0).child(R.id.iv_delete).performClick()
+        waitUntil { titles() == listOf("期中考", "期末考试") }
     }
 
     @Test
@@ -172,6 +179,8 @@ class StudyPlannerPageTest : AppTest() {
         db.studyPlanDao().insert(StudyPlanEntity("明天的", time + 24 * 3600 * 1000L))
         val started: Intent = shadowOf(launcher).nextStartedService
         assertEquals(StudyPlanService::class.java.name, started.component!!.className)
+        // a service stopped before has no poll left: only the one started again reminds
+        Robolectric.buildService(StudyPlanService::class.java, started).create().startCommand(0, 1).destroy()
         val service = Robolectric.buildService(StudyPlanService::class.java, started).create().startCommand(0, 1)
         try {
             repeat(4) {

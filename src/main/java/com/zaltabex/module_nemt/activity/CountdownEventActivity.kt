@@ -121,9 +121,9 @@ class CountdownEventActivity: BaseViewModelActivity2<NoteModel, ActivityCountdow
                             .maxCount(1)
                             .listener {mediaList: List<SelectMediaEntity>? ->
                                 if(mediaList.isNullOrEmpty()){
-                                    // An empty or cancelled selection disables saving, even if a
-                                    // picture was chosen earlier.
-                                    btnSave.isEnabled = false
+                                    // An empty or cancelled selection keeps a picture chosen
+                                    // earlier, so saving follows the same rule as the name.
+                                    btnSave.isEnabled = ivWallpaper.visibility != View.GONE && etEvent.text?.isNotEmpty() == true
                                 }else{
                                     btnSave.isEnabled = etEvent.text?.isNotEmpty() == true
                                     picPath = mediaList[0].targetPath

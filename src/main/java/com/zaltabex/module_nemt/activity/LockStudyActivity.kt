@@ -106,8 +106,9 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
                 } else {
                     binding.tvPauseCountdowntime.text = "暂停计时"
                     mHandler.continueUpdateProgress(true)
-                    // A tick that arrives while paused is dropped without reposting, so the chain
-                    // has ended and resuming must post a new tick.
+                    // A tick that arrives while paused is dropped without reposting, so resuming
+                    // posts a new tick in place of any still pending: one chain runs.
+                    mHandler.removeMessages(WHAT_UPDATE)
                     mHandler.sendEmptyMessageDelayed(WHAT_UPDATE, 1000)
                 }
             }
@@ -152,7 +153,8 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
     }
 
     private fun showTipDialog() {
-        // Ticks stop while the dialog is open; cancelling re-enables them and posts a fresh tick.
+        // Ticks stop while the dialog is open; cancelling re-enables them, unless the timer was
+        // paused, and posts a fresh tick in place of any still pending.
         mHandler.continueUpdateProgress(false)
         LockStudyDialog(this@LockStudyActivity, "温馨提示"
         ) { type ->
@@ -165,8 +167,9 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
                 model!!.modifyStudyPlan(this@LockStudyActivity, studyPlanEntity)
                 ToastUtils.showShort("此学习计划已完成!")
                 finish()
-            } else {
+            } else if ("暂停计时" == binding.tvPauseCountdowntime.text.toString()) {
                 mHandler.continueUpdateProgress(true)
+                mHandler.removeMessages(WHAT_UPDATE)
                 mHandler.sendEmptyMessageDelayed(WHAT_UPDATE, 1000)
             }
         }.show()

@@ -19,9 +19,10 @@ class CountdownEventAdapter(
     val listener:(String, CountdownEventEntity) -> Unit
 ): BaseQuickAdapter<CountdownEventEntity, BaseViewHolder>(R.layout.item_countdown_event, countdownEventEntityList){
     override fun convert(holder: BaseViewHolder, item: CountdownEventEntity) {
-        // The date must be "yyyy-MM-dd"; an empty one is skipped because parse would throw.
-        if(TextUtils.isEmpty(item.date)) return
-        holder.setText(R.id.tv_title, item.name)
+        // The date must be "yyyy-MM-dd"; an empty one is not parsed, because parse would throw, and
+        // the row shows only the name.
+        if(TextUtils.isEmpty(item.date)) holder.setText(R.id.tv_title, item.name).setText(R.id.tv_date, "").setText(R.id.tv_days, "")
+        else holder.setText(R.id.tv_title, item.name)
             .setText(R.id.tv_date, item.date + " " + TimeUtils.getWeekOfDate(SimpleDateFormat("yyyy-MM-dd").parse(item.date)))
             .setText(R.id.tv_days, TimeUtils.getIntervalDays(TimeUtils.dateString(System.currentTimeMillis()), item.date).toString())
 

@@ -59,28 +59,31 @@ class AddPlanDialog(
                     return@OnClickListener
                 }
 
-                // This event is posted on every confirm with non-empty content, in both modes,
-                // before the add-mode duplicate lookup finishes.
-                EventBus.getDefault()
-                    .post(EventEntity(MyEventBusConstants.NOTIFY_STUDY_PLAN_CHANGED))
+                // The change is posted once the listener has stored the plan, in both modes; a
+                // plan refused as a duplicate posts nothing.
                 if (studyPlanEntity == null) {
-                    // Duplicate-time lookup runs off the main thread
-                    thread {
+                    // Duplicate-time lookup runs off the main thread, one confirm at a time, so a
+                    // second quick tap finds the plan the first one stored.
+                    thread { synchronized(this@AddPlanDialog) {
                         val studyPlanDao =
                             AppDatabase.getInstance(context).studyPlanDao()
                         // A plan already stored at exactly the same timestamp blocks the add. Edit
                         // mode makes no such check.
                         if (studyPlanDao.queryStudyPlanByTime(time) == null) {
                             listener.invoke(true, StudyPlanEntity(content, time))
+                            EventBus.getDefault()
+                                .post(EventEntity(MyEventBusConstants.NOTIFY_STUDY_PLAN_CHANGED))
                             this@AddPlanDialog.dismiss()
                         } else ToastUtils.showShort("添加学习计划时间重复,请重新添加")
-                    }
+                    } }
                 } else {
                     // The passed entity is changed in place, so the caller's instance already
                     // carries the new values when the listener runs.
                     studyPlanEntity.title = content
                     studyPlanEntity.createTime = time
                     listener.invoke(false, studyPlanEntity)
+                    EventBus.getDefault()
+                        .post(EventEntity(MyEventBusConstants.NOTIFY_STUDY_PLAN_CHANGED))
                     this@AddPlanDialog.dismiss()
                 }
             }
@@ -103,10 +106,6 @@ class AddPlanDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // EventBus throws if the same subscriber is registered twice, so the guard covers onCreate
-        // running again.
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this)
         window?.attributes?.apply {
             width = SizeUtils.dp2px(310f)
             height = SizeUtils.dp2px(310f)
@@ -128,6 +127,20 @@ class AddPlanDialog(
             binding.btnConfirm.text = "修改计划"
         }
         bindListener(binding)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // EventBus throws if the same subscriber is registered twice, so the guard covers a start
+        // that follows no stop.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
+    }
+
+    /** A dismissed dialog hears no more events; showing it again registers it anew. */
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
     }
 
     private fun bindListener(binding: DialogAddPlanBinding) {

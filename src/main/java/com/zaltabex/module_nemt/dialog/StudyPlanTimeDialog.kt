@@ -188,6 +188,8 @@ class StudyPlanTimeDialog(context: Context, val type: String, val listener: (Str
                 else -> dayValues4
             }
             wvDay!!.adapter = ArrayWheelAdapter(dayValues)
+            // A day past the new month's end becomes its last day, as the wheel shows it.
+            dayValue = dayValues[minOf(wvDay!!.currentItem, dayValues.size - 1)]
         }
 
         wvMonth!!.setOnItemSelectedListener { index ->
@@ -201,6 +203,8 @@ class StudyPlanTimeDialog(context: Context, val type: String, val listener: (Str
                 else -> dayValues4
             }
             wvDay!!.adapter = ArrayWheelAdapter(dayValues)
+            // A day past the new month's end becomes its last day, as the wheel shows it.
+            dayValue = dayValues[minOf(wvDay!!.currentItem, dayValues.size - 1)]
         }
 
         wvDay!!.setOnItemSelectedListener { index -> dayValue = dayValues[index % dayValues.size] }

@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 class StudyPlanService : Service() {
     private var todayStudyPlanEntityList: List<StudyPlanEntity>? = ArrayList()
     private var lastRemindTimeStr: String = ""
+    private var poll: Disposable? = null
 
     /**
      * A started service can get onStartCommand many times, and EventBus rejects a second register
@@ -51,7 +52,10 @@ class StudyPlanService : Service() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
+                // A poll started again replaces the one before.
                 override fun onSubscribe(d: Disposable) {
+                    poll?.dispose()
+                    poll = d
                 }
 
                 override fun onNext(time: Long) {
@@ -94,6 +98,7 @@ class StudyPlanService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        poll?.dispose()
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
     }
