@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -116,18 +117,28 @@ fun localTimeNow(hour: Int, minute: Int) {
     TimeZone.setDefault(TimeZone.getTimeZone("GMT%s%02d:%02d".format(if (offset < 0) "-" else "+", abs(offset) / 60, abs(offset) % 60)))
 }
 
+private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
 /** The texts that the Compose screen of activity shows, once until holds of them (or after 2 s). */
 fun composeTexts(activity: Activity, until: (List<String>) -> Boolean): List<String> {
-    fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
     var texts = emptyList<String>()
     repeat(40) {
         idle()
-        texts = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        texts = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         if (until(texts)) return texts
         Thread.sleep(50)
     }
     return texts
+}
+
+/** Clicks the control of activity's Compose screen that is described as description. */
+fun composeClick(activity: Activity, description: String) {
+    nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        .single { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
 }

@@ -1,5 +1,6 @@
 package com.torvato.module_video
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -39,9 +40,11 @@ object ComposableSingletonsBilibiliVideoList1Activity {
         )
     }
 
+    /** The arrow goes back as the system's back does: the list's screen closes. */
     internal val lambda_3: @Composable () -> Unit = {
+        val back = LocalOnBackPressedDispatcherOwner.current
         IconButton(
-            onClick = { },
+            onClick = { back?.onBackPressedDispatcher?.onBackPressed() },
             content = lambda_2
         )
     }
