@@ -20,6 +20,7 @@ import com.jtkj.common.mvvm.viewModel.BaseViewModelActivity2
 import com.jtkj.common.utils.MyStatusBarUtils
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -52,6 +53,9 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
 
     /** Completed once the question list of initView has first arrived. */
     private val loaded = CompletableDeferred<Unit>()
+
+    /** The collector of the latest initData; confirming the classify dialog replaces it. */
+    private var dataJob: Job? = null
 
     override fun createViewModel(): QsModel {
         return QsModel(this)
@@ -133,7 +137,7 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
             println("time--->2 $time")
             // Counts rows under qsType that have an answer, by which of the options A, B, C, D
             // were chosen.
-            model.findByType(qsType).onEach {
+            val countJob = model.findByType(qsType).onEach {
 
                 var ftest = 0
                 var gtest = 0
@@ -168,6 +172,8 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
 
 
 
+            // The counts follow the stored answers only while the sheet shows.
+            dialog2.setOnDismissListener { countJob.cancel() }
             dialog2.setPPTBtnClickListener(OpenResultAltAction(this))
             dialog2.show()
 
@@ -216,7 +222,8 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
     fun initData(type: String?) {
         changsize.value = 0
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        dataJob?.cancel()
+        dataJob = lifecycleScope.launch(Dispatchers.Main) {
             // Waits until a list flow started in initView has emitted, however long its query takes.
             loaded.await()
             alltilist?.let { list ->

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetailResult2Binding>() {
     var A = false
@@ -62,13 +63,17 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
             binding.ivCollect.hide()
             lifecycleScope.launch(Dispatchers.IO) {
                 val findByTypeNoFlow = model.findByTypeNoFlow(type)
+                val list = mutableListOf<FakaoBean>()
                 for (bean in findByTypeNoFlow) {
-                    alltilist.add(model.getBeanByQuestion(bean.title))
-                    // sum stays -1 until at least one question has been added. It always equals
-                    // the size of alltilist.
-                    sum = alltilist.size
+                    list.add(model.getBeanByQuestion(bean.title))
                 }
-                initData()
+                // Handed to the main thread, which reads alltilist, once it is filled. sum equals
+                // the size of alltilist.
+                withContext(Dispatchers.Main) {
+                    alltilist = list
+                    sum = list.size
+                    initData()
+                }
             }
 
         }else{
@@ -83,6 +88,8 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
                     alltilist = copy.filter { titleList.contains(it.question) }.toMutableList()
                 }
                 sum = alltilist.size
+                // A shorter list can leave the shown index past its end: start again at the first.
+                if (changsize.value >= sum) changsize.value = 0
                 delay(300)
                 initData()
 

@@ -52,7 +52,7 @@ public final class ShouChangDao_Impl implements ShouChangDao {
     this.__preparedStmtOfDeleteByName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from shouchang where title = ?";
+        final String _query = "delete from shouchang where title like ?";
         return _query;
       }
     };
@@ -76,7 +76,7 @@ public final class ShouChangDao_Impl implements ShouChangDao {
     db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByName.acquire();
     // A null title matches no row, so nothing is deleted. Otherwise every row with this title is
-    // removed.
+    // removed, ASCII case aside (LIKE, as the DAO declares).
     if (title == null) {
       _stmt.bindNull(1);
     } else {
@@ -139,7 +139,7 @@ public final class ShouChangDao_Impl implements ShouChangDao {
 
   @Override
   public ShouChangBean findByName(final String title) {
-    final String _sql = "select * from shouchang where title = ?";
+    final String _sql = "select * from shouchang where title like ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
@@ -153,8 +153,8 @@ public final class ShouChangDao_Impl implements ShouChangDao {
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final ShouChangBean _result;
-      // Returns the first row with this title, or null when none matches. A null title always
-      // gives null.
+      // Returns the first row with this title, ASCII case aside, or null when none matches. A null
+      // title always gives null.
       if(_cursor.moveToFirst()) {
         final String _tmpTitle;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
