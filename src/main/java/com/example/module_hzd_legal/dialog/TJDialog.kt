@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.example.module_hzd_legal.R
 import com.example.module_hzd_legal.databinding.DialogTjBinding
-import com.torvato.lib_base.utils.permissionUtilXX.dp2px
+import com.torvato.lib_base.utils.DensityUtils.dp2px
 
 @SuppressLint("InvalidWakeLockTag", "SetTextI18n")
 class TJDialog(
