@@ -2,9 +2,7 @@ package com.example.module_hzd_legal.activity
 
 import android.content.Intent
 
-import kotlin.jvm.internal.Lambda
-
-internal class OpenResultAltAction(private val activity: QsDetailActivity) : Lambda<Unit>(0), Function0<Unit> {
+internal class OpenResultAltAction(private val activity: QsDetailActivity) : () -> Unit {
     override fun invoke() {
         openResult()
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * from the shared holder at bind time.
  */
 class OptionItemBinder(private val question: Ref.ObjectRef<XuanBean?>, private val activity : QsDetailActivity):
-    Function3<ItemOptionBinding, String, Int, Unit> {
+    (ItemOptionBinding, String, Int) -> Unit {
 
     override fun invoke(binding: ItemOptionBinding, data: String, index: Int) {
         // Only the first four options get a letter and text. Later positions are left as inflated.

@@ -2,10 +2,7 @@ package com.example.module_hzd_legal.activity
 
 import com.example.module_hzd_legal.dialog.TJDialog
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
-
-internal class ShowTjDialogAction(private val activity: QsDetailActivity) : Lambda<Unit>(0), Function0<Unit> {
+internal class ShowTjDialogAction(private val activity: QsDetailActivity) : () -> Unit {
     override fun invoke() {
         showDialog()
     }
