@@ -27,8 +27,8 @@ abstract class MyDataBase: RoomDatabase() {
          * Each cache holds one database file, built on first request and reused after that.
          */
         private var instance: MyDataBase? = null
-        private var instance2: MyDataBase? = null
-        private var instance3: MyDataBase? = null
+        private var shouChangInstance: MyDataBase? = null
+        private var fakaoInstance: MyDataBase? = null
 
         @Synchronized
         fun get(context: Context): MyDataBase {
@@ -57,9 +57,9 @@ abstract class MyDataBase: RoomDatabase() {
 
         @Synchronized
         fun getInstance(context: Context): MyDataBase {
-            if (instance3 == null) {
+            if (fakaoInstance == null) {
                 // Same schema as get(), but a separate file, copied from the fakao.db asset.
-                instance3 = Room.databaseBuilder(
+                fakaoInstance = Room.databaseBuilder(
                     context,
                     MyDataBase::class.java,
                     "fakao.db"
@@ -75,15 +75,15 @@ abstract class MyDataBase: RoomDatabase() {
 
 
             }
-            return instance3!!
+            return fakaoInstance!!
         }
 
 
         @Synchronized
         fun getZW(context: Context): MyDataBase {
-            if (instance2 == null) {
+            if (shouChangInstance == null) {
                 // There is no asset here, so this file starts with empty tables.
-                instance2 = Room.databaseBuilder(
+                shouChangInstance = Room.databaseBuilder(
                     context,
                     MyDataBase::class.java,
                     "ShouChang.db"
@@ -98,7 +98,7 @@ abstract class MyDataBase: RoomDatabase() {
 
 
             }
-            return instance2!!
+            return shouChangInstance!!
         }
 
 
