@@ -100,18 +100,18 @@ class LegalHomePageFragment :
         val qsRateBean = model.findQsRateBean()
         // When no record is found, none of the four labels are changed.
         if (qsRateBean != null) {
-            binding.tvQsNumber1.text = "做题量：${qsRateBean?.totalNum1}"
-            binding.tvQsNumber2.text = "做题量：${qsRateBean?.totalNum2}"
+            binding.tvQsNumber1.text = "做题量：${qsRateBean.totalNum1}"
+            binding.tvQsNumber2.text = "做题量：${qsRateBean.totalNum2}"
             // A zero total skips the division, so the rate label keeps its previous text. For
             // example, correct1 = 3 and totalNum1 = 4 gives 3.0 / 4 * 100 = 75.0 before
             // formatting.
-            if (qsRateBean?.totalNum1 != 0) {
+            if (qsRateBean.totalNum1 != 0) {
                 binding.tvQsRate1.text =
-                    "正确率：${(qsRateBean?.correct1!!.toDouble() / qsRateBean?.totalNum1!! * 100).format()}%"
+                    "正确率：${(qsRateBean.correct1.toDouble() / qsRateBean.totalNum1 * 100).format()}%"
             }
-            if (qsRateBean?.totalNum2 != 0) {
+            if (qsRateBean.totalNum2 != 0) {
                 binding.tvQsRate2.text =
-                    "正确率：${(qsRateBean?.correct2!!.toDouble() / qsRateBean?.totalNum2!! * 100).format()}%"
+                    "正确率：${(qsRateBean.correct2.toDouble() / qsRateBean.totalNum2 * 100).format()}%"
             }
         }
     }

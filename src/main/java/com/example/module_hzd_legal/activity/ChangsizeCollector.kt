@@ -1,10 +1,8 @@
 package com.example.module_hzd_legal.activity
 
 import com.example.module_hzd_legal.databinding.ItemOptionBinding
-import com.example.module_hzd_legal.db.FakaoBean
 import com.zaltabex.libbasecoreui.recycler.ViewBindAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Ref
 
 /**
  * Shows the question at each index the review screen moves to: "n/total", the question text and
@@ -13,11 +11,10 @@ import kotlin.jvm.internal.Ref
 internal class ChangsizeCollector(private val activity: QsDetailResult2Activity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         val bean = activity.alltilist.getOrNull(value) ?: return
-        val question = Ref.ObjectRef<FakaoBean>().apply { element = bean }
         activity.binding.tvTiShu.text = "${value + 1}/${activity.sum}"
         activity.binding.tvQuestion.text = bean.question
         val options = bean.options.split("#").map { it.trim() }.filter { it.isNotEmpty() }
-        activity.adapter = ViewBindAdapter<String, ItemOptionBinding>(ItemOptionBinding::inflate, OptionBinder(question, activity))
+        activity.adapter = ViewBindAdapter<String, ItemOptionBinding>(ItemOptionBinding::inflate, OptionBinder(bean, activity))
         activity.binding.rvItem.adapter = activity.adapter
         activity.adapter?.setList(options)
     }

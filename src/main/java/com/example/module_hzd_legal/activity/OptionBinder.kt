@@ -4,26 +4,22 @@ import android.graphics.Color
 import com.example.module_hzd_legal.R
 import com.example.module_hzd_legal.databinding.ItemOptionBinding
 import com.example.module_hzd_legal.db.FakaoBean
-import kotlin.jvm.internal.Ref
 
 /**
  * 选项绑定器
  */
-internal class OptionBinder(private val question: Ref.ObjectRef<FakaoBean>,
+internal class OptionBinder(private val question: FakaoBean,
                            private val activity: QsDetailResult2Activity
 ) : (ItemOptionBinding, String,Int) -> Unit {
     /**
-     * Positions 0 to 3 map to options A to D, and any higher position binds nothing. A null
-     * element sets the letter and text but leaves the background and color unchanged.
+     * Positions 0 to 3 map to options A to D, and any higher position binds nothing.
      */
     override fun invoke(itemViewHolder: ItemOptionBinding, itemData: String, position:Int) {
         when (position) {
             0 -> {
                 itemViewHolder.tvHead.text = "A"
                 itemViewHolder.tvX.text = itemData
-                // question is a Ref.ObjectRef, so each bind reads whichever FakaoBean the ref
-                // holds at that moment.
-                question.element?.apply {
+                question.apply {
                     // The match uses contains, so an answer of "AC" highlights both A and C and
                     // sets activity.A and activity.C. The flags are never set back to false here,
                     // only in guiwei.
@@ -40,7 +36,7 @@ internal class OptionBinder(private val question: Ref.ObjectRef<FakaoBean>,
             1 -> {
                 itemViewHolder.tvHead.text = "B"
                 itemViewHolder.tvX.text = itemData
-                question.element?.apply {
+                question.apply {
                     if (this.answer.contains("B")) {
                         activity.B = true
                         itemViewHolder.tvHead.setBackgroundResource(R.mipmap.bg_dtk_sel)
@@ -54,7 +50,7 @@ internal class OptionBinder(private val question: Ref.ObjectRef<FakaoBean>,
             2 -> {
                 itemViewHolder.tvHead.text = "C"
                 itemViewHolder.tvX.text = itemData
-                question.element?.apply {
+                question.apply {
                     if (this.answer.contains("C")) {
                         activity.C = true
                         itemViewHolder.tvHead.setBackgroundResource(R.mipmap.bg_dtk_sel)
@@ -68,7 +64,7 @@ internal class OptionBinder(private val question: Ref.ObjectRef<FakaoBean>,
             3 -> {
                 itemViewHolder.tvHead.text = "D"
                 itemViewHolder.tvX.text = itemData
-                question.element?.apply {
+                question.apply {
                     if (this.answer.contains("D")) {
                         activity.D = true
                         itemViewHolder.tvHead.setBackgroundResource(R.mipmap.bg_dtk_sel)

@@ -163,8 +163,8 @@ class QsDetailActivity : BaseViewModelActivity2<QsModel, ActivityQsDetailBinding
                 for (i in 0 until it.size) {
                     dialog2.setFtest(ftest)
                     dialog2.setGtest(gtest)
-                    dialog2.setJtest(jtest.toInt())
-                    dialog2.setHtest(htest.toInt())
+                    dialog2.setJtest(jtest)
+                    dialog2.setHtest(htest)
 
 
                 }

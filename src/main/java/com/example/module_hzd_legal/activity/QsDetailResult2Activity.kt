@@ -84,7 +84,7 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
                 // titleListStr is a JSON array of question strings. Only questions in that array
                 // are kept, in the order the flow delivers them.
                 if (titleListStr.isNotBlank()){
-                    val titleList = GsonUtils.fromJson<ArrayList<String>>(titleListStr, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+                    val titleList = GsonUtils.fromJson<ArrayList<String>>(titleListStr, object : TypeToken<ArrayList<String>>() {}.type)
                     alltilist = copy.filter { titleList.contains(it.question) }.toMutableList()
                 }
                 sum = alltilist.size
@@ -150,11 +150,11 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
                     if (model.findCollectByName(type) != null) {
                         model.deleteCollectByName(type)
                         ToastUtils.showShort("取消收藏")
-                        binding!!.ivCollect.setImageResource(R.mipmap.ic_shoucang_nor)
+                        binding.ivCollect.setImageResource(R.mipmap.ic_shoucang_nor)
                     } else {
                         model.insertCollect(ShouChangBean(type))
                         ToastUtils.showShort("收藏成功")
-                        binding!!.ivCollect.setImageResource(R.mipmap.ic_shoucang_sel)
+                        binding.ivCollect.setImageResource(R.mipmap.ic_shoucang_sel)
                     }
                 }
         binding.ivBack.setOnClickListener { onBackPressed() }
@@ -201,7 +201,7 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
     override fun onDestroy() {
         super.onDestroy()
         // This removes a record for every loaded question, keyed by question text.
-        alltilist?.let {
+        alltilist.let {
             it.forEach {
                 model.deleteByQuestion(it.question)
             }
@@ -211,8 +211,7 @@ class QsDetailResult2Activity : BaseViewModelActivity2<QsModel, ActivityQsDetail
     override fun onBackPressed() {
         super.onBackPressed()
         // This removes records keyed by the titles returned for type.
-        val findByTypeNoFlow1 = model.findByTypeNoFlow(type)
-        findByTypeNoFlow1?.forEach {
+        model.findByTypeNoFlow(type).forEach {
             model.deleteByQuestion(it.title)
         }
         finish()

@@ -52,10 +52,7 @@ class QsResultActivity : BaseViewModelActivity2<QsModel, ActivityQsResultBinding
                 finish()
             }
             //记录时间
-            var currentTimeMillis = System.currentTimeMillis()
-            var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            var format = simpleDateFormat.format(currentTimeMillis)
-            tvTime.text = "交卷时间：${format}"
+            tvTime.text = "交卷时间：${SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())}"
 
             //设置标题
             tvType.text = "练习类型：${type}"
@@ -162,8 +159,7 @@ class QsResultActivity : BaseViewModelActivity2<QsModel, ActivityQsResultBinding
     override fun onBackPressed() {
         // Leaving by back removes this type's answered questions by title; the analysis button
         // finishes without this, so the next screen can still read them.
-        var findByTypeNoFlow = model.findByTypeNoFlow(type)
-        findByTypeNoFlow?.forEach {
+        model.findByTypeNoFlow(type).forEach {
             model.deleteByQuestion(it.title)
         }
         super.onBackPressed()
