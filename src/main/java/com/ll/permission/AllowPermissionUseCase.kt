@@ -551,7 +551,7 @@ object AllowPermissionUseCase {
      * 距上次拒绝超过间隔时间（调试包1分钟，正式包1天）才再次申请
      */
     private suspend fun checkIsShowApplyPermission(context: Context, tag: String): Boolean {
-        val lastDeniedTimestamp = TimeDataSource.getTimeStream(context, tag)
+        val lastDeniedTimestamp = TimeDataSource.getTime(context, tag)
         val currentTimeMillis = System.currentTimeMillis()
         // The interval is 60,000 ms in debug builds and 86,400,000 ms (one day) otherwise. Both
         // fit in Int, and the subtraction below widens to Long. For example, a denial saved at

@@ -47,7 +47,7 @@ class AllowPermissionUseCaseTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun deniedTime(tag: String) = runBlocking { TimeDataSource.getTimeStream(activity, tag) }
+    private fun deniedTime(tag: String) = runBlocking { TimeDataSource.getTime(activity, tag) }
 
     @Test
     fun grantedAlreadyRunsAtOnce() {

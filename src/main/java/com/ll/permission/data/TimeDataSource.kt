@@ -7,7 +7,7 @@ object TimeDataSource {
     private fun prefs(context: Context) =
         context.getSharedPreferences("permission_denied_time", Context.MODE_PRIVATE)
 
-    suspend fun getTimeStream(context: Context, tag: String): Long = prefs(context).getLong(tag, 0L)
+    suspend fun getTime(context: Context, tag: String): Long = prefs(context).getLong(tag, 0L)
 
     fun updateTime(context: Context, tag: String) {
         prefs(context).edit().putLong(tag, System.currentTimeMillis()).apply()
