@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 internal class MyStudyDiaryActivitySamObserver(private val function: (Any?) -> Unit) :
     Observer<Any?> {
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     // Two adapters are equal when they wrap the same function

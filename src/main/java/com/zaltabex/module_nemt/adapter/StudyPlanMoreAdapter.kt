@@ -23,7 +23,7 @@ class StudyPlanMoreAdapter(
         holder.setText(R.id.tv_date, TimeUtils.getYMDString(item.createTime) + " " + TimeUtils.getWeekOfDate(SimpleDateFormat("yyyy-MM-dd").parse(TimeUtils.dateString(item.createTime))))
             .setText(R.id.tv_title, item.title)
             .setText(R.id.btn_start_lock_study, if(item.isComplete) "完成" else "开始")
-            .setText(R.id.tv_time, if(item.isComplete) TimeUtils.msecToTime2(item.studyTime).toString() else TimeUtils.getTimeStr(item.createTime))
+            .setText(R.id.tv_time, if(item.isComplete) TimeUtils.msecToTime2(item.studyTime) else TimeUtils.getTimeStr(item.createTime))
             .setImageResource(R.id.iv_time, if(item.isComplete) R.mipmap.icon_plan_status else if(item.createTime < System.currentTimeMillis()) R.mipmap.icon_time_red else R.mipmap.icon_time_gray)
             .setTextColor(R.id.tv_time, if(!item.isComplete && item.createTime < System.currentTimeMillis()) Color.parseColor("#E8323C") else Color.parseColor("#999999"))
             .setVisible(R.id.iv_finish, item.isComplete)

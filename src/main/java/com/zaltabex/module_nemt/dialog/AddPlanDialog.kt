@@ -91,13 +91,13 @@ class AddPlanDialog(
                 context.startActivity(Intent(context, StudyGoalActivity::class.java))
             }
             R.id.tv_date -> {
-                StudyPlanTimeDialog(context,"date") { value1, value2, value3 ->
-                    binding.tvDate.text =  "${value1.replace("年","-")}${value2.replace("月","-")}${value3.dropLast(1)}"
+                StudyPlanTimeDialog(context,"date") { year, month, day ->
+                    binding.tvDate.text =  "${year.replace("年","-")}${month.replace("月","-")}${day.dropLast(1)}"
                 }.show()
             }
             R.id.tv_time -> {
-                StudyPlanTimeDialog(context,"time") { value1, value2, _ ->
-                    binding.tvTime.text = "${value1.replace("时", ":")}${value2.replace("分", "")}"
+                StudyPlanTimeDialog(context,"time") { hour, minute, _ ->
+                    binding.tvTime.text = "${hour.replace("时", ":")}${minute.replace("分", "")}"
                 }.show()
             }
         }

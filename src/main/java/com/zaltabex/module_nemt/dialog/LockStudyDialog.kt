@@ -30,8 +30,8 @@ class LockStudyDialog(
                 setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
             }
             attributes?.apply {
-                width = SizeUtils.dp2px(300F).toInt()
-                height = SizeUtils.dp2px(186F).toInt()
+                width = SizeUtils.dp2px(300F)
+                height = SizeUtils.dp2px(186F)
                 gravity = Gravity.CENTER
                 window?.attributes = this
                 setCanceledOnTouchOutside(false)

@@ -29,8 +29,8 @@ class StudyGoalDialog(
         setCanceledOnTouchOutside(false)
         window?.apply {
             attributes?.apply {
-                width = SizeUtils.dp2px(310F).toInt()
-                height = SizeUtils.dp2px(260F).toInt()
+                width = SizeUtils.dp2px(310F)
+                height = SizeUtils.dp2px(260F)
                 gravity = Gravity.CENTER
                 window?.attributes = this
             }
@@ -46,17 +46,17 @@ class StudyGoalDialog(
 
             tvCountdownWay.setOnClickListener {
                 val dialog = Dialog(mContext, R.style.ResultDialog)
-                val bind2 = DialogStudyPlanWayBinding.inflate(dialog.layoutInflater)
-                dialog.setContentView(bind2.root)
+                val wayBinding = DialogStudyPlanWayBinding.inflate(dialog.layoutInflater)
+                dialog.setContentView(wayBinding.root)
                 dialog.window?.apply {
                     attributes?.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        height = SizeUtils.dp2px(242F).toInt()
+                        height = SizeUtils.dp2px(242F)
                         gravity = Gravity.BOTTOM
                         dialog.window?.attributes = this
                     }
                 }
-                bind2.apply {
+                wayBinding.apply {
                     // Count-up is preselected every time the sheet opens, whatever mode is
                     // currently shown.
                     tvCount.isSelected = true
@@ -80,14 +80,14 @@ class StudyGoalDialog(
                         }else{
                             // Countdown mode is applied only inside the time callback, while this
                             // sheet closes right away.
-                            StudyPlanTimeDialog(mContext,"countdownTime"){hour,time,_ ->
+                            StudyPlanTimeDialog(mContext,"countdownTime"){hour,minute,_ ->
                                 binding.tvCountdownWay.text = "倒计时"
                                 binding.tvInfoTitle.visibility = View.VISIBLE
                                 binding.tvCountdownTime.visibility = View.VISIBLE
                                 binding.ivArrow1.visibility = View.VISIBLE
                                 // A "00时" hour is dropped, so e.g. "01时","30分" gives "01小时30分钟"
                                 // and "00时","25分" gives "25分钟", the two shapes parsed in btnStart.
-                                binding.tvCountdownTime.text = "${if (hour=="00时") "" else hour.replace("时","小时")}${time.replace("分","分钟")}"
+                                binding.tvCountdownTime.text = "${if (hour=="00时") "" else hour.replace("时","小时")}${minute.replace("分","分钟")}"
                             }.show()
                         }
                         dialog.dismiss()
@@ -97,8 +97,8 @@ class StudyGoalDialog(
             }
 
             tvCountdownTime.setOnClickListener {
-                StudyPlanTimeDialog(mContext, "countdownTime") { hour, time, _ ->
-                    binding.tvCountdownTime.text = "${if (hour=="00时") "" else hour.replace("时","小时")}${time.replace("分","分钟")}"
+                StudyPlanTimeDialog(mContext, "countdownTime") { hour, minute, _ ->
+                    binding.tvCountdownTime.text = "${if (hour=="00时") "" else hour.replace("时","小时")}${minute.replace("分","分钟")}"
                 }.show()
             }
 

@@ -126,8 +126,8 @@ class StudyPlanTimeDialog(context: Context, val type: String, val listener: (Str
         val dateArr = timeStr.split("-")
         // The day wheel is sized to the current month before the initial selection, so today's day
         // label exists in dayValues when indexOf looks it up.
-        val m = TimeUtils.getMonthOfDay(dateArr[0].toInt(), dateArr[1].toInt())
-        dayValues = when (m) {
+        val daysInMonth = TimeUtils.getMonthOfDay(dateArr[0].toInt(), dateArr[1].toInt())
+        dayValues = when (daysInMonth) {
             28 -> dayValues1
             29 -> dayValues2
             30 -> dayValues3
@@ -177,10 +177,10 @@ class StudyPlanTimeDialog(context: Context, val type: String, val listener: (Str
             // The substrings rely on the label formats: years are always four digits before "年",
             // and months are zero-padded before "月", so the first two characters give the month
             // number (e.g. "02月" gives 2).
-            val m = TimeUtils.getMonthOfDay(yearValue.substring(0, 4).toInt(), monthValue.substring(0, 2)!!.toInt())
+            val daysInMonth = TimeUtils.getMonthOfDay(yearValue.substring(0, 4).toInt(), monthValue.substring(0, 2).toInt())
             // Swaps in the day list that matches the month length, e.g. a 29-day February uses
             // dayValues2 (01日..29日). Unexpected lengths fall back to 31 days.
-            dayValues = when (m) {
+            dayValues = when (daysInMonth) {
                 28 -> dayValues1
                 29 -> dayValues2
                 30 -> dayValues3
@@ -194,8 +194,8 @@ class StudyPlanTimeDialog(context: Context, val type: String, val listener: (Str
 
         wvMonth!!.setOnItemSelectedListener { index ->
             monthValue = monthValues[index % monthValues.size]
-            val m = TimeUtils.getMonthOfDay(yearValue.substring(0, 4).toInt(), monthValue.substring(0, 2)!!.toInt())
-            dayValues = when (m) {
+            val daysInMonth = TimeUtils.getMonthOfDay(yearValue.substring(0, 4).toInt(), monthValue.substring(0, 2).toInt())
+            dayValues = when (daysInMonth) {
                 28 -> dayValues1
                 29 -> dayValues2
                 30 -> dayValues3
