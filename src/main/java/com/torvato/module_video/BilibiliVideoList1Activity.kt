@@ -14,8 +14,8 @@ class BilibiliVideoList1Activity : ComponentActivity() {
         val content = VideoListContent(intent.getStringExtra("vid").orEmpty())
         setContent {
             Scaffold(
-                topBar = ComposableSingletonsBilibiliVideoList1Activity.lambda_5,
-                bottomBar = ComposableSingletonsBilibiliVideoList1Activity.lambda_6
+                topBar = ComposableSingletonsBilibiliVideoList1Activity.topBar,
+                bottomBar = ComposableSingletonsBilibiliVideoList1Activity.bottomBar
             ) { Box(Modifier.padding(it)) { content() } }
         }
     }

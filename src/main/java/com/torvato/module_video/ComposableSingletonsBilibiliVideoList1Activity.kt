@@ -21,7 +21,7 @@ object ComposableSingletonsBilibiliVideoList1Activity {
      * The title begins 100dp after the start of the title slot, and wrapContentWidth keeps it only
      * as wide as its text.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         Text(
             text = "视频列表",
             modifier = Modifier.wrapContentWidth().padding(start = 100.dp),
@@ -33,7 +33,7 @@ object ComposableSingletonsBilibiliVideoList1Activity {
      * The auto-mirrored arrow flips in right-to-left layouts; accessibility services read the
      * description aloud.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回"
@@ -41,29 +41,29 @@ object ComposableSingletonsBilibiliVideoList1Activity {
     }
 
     /** The arrow goes back as the system's back does: the list's screen closes. */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val backButton: @Composable () -> Unit = {
         val back = LocalOnBackPressedDispatcherOwner.current
         IconButton(
             onClick = { back?.onBackPressedDispatcher?.onBackPressed() },
-            content = lambda_2
+            content = backIcon
         )
     }
 
     /**
      * An empty actions slot leaves the bar's trailing edge blank.
      */
-    internal val lambda_4: @Composable (RowScope.() -> Unit) = {
+    internal val actions: @Composable (RowScope.() -> Unit) = {
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         TopAppBar(
-            title = lambda_1,
-            navigationIcon = lambda_3,
-            actions = lambda_4
+            title = title,
+            navigationIcon = backButton,
+            actions = actions
         )
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val bottomBar: @Composable () -> Unit = {
         BannerAdView()
     }
 }
