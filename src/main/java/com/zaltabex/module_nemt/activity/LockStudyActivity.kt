@@ -134,7 +134,7 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
                     isComplete = true
                     studyTime = curProcess
                 }
-                model!!.modifyStudyPlan(this@LockStudyActivity, studyPlanEntity)
+                model.modifyStudyPlan(this@LockStudyActivity, studyPlanEntity)
                 ToastUtils.showShort("此学习计划已完成!")
                 finish()
             }
@@ -164,7 +164,7 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
                     // Count-down mode records bar progress; count-up mode records elapsed ticks.
                     studyTime = if (isTypeCountDownTime) binding.pbStudyTime.progress else countTime
                 }
-                model!!.modifyStudyPlan(this@LockStudyActivity, studyPlanEntity)
+                model.modifyStudyPlan(this@LockStudyActivity, studyPlanEntity)
                 ToastUtils.showShort("此学习计划已完成!")
                 finish()
             } else if ("暂停计时" == binding.tvPauseCountdowntime.text.toString()) {
