@@ -105,11 +105,7 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
                     mHandler.continueUpdateProgress(false)
                 } else {
                     binding.tvPauseCountdowntime.text = "暂停计时"
-                    mHandler.continueUpdateProgress(true)
-                    // A tick that arrives while paused is dropped without reposting, so resuming
-                    // posts a new tick in place of any still pending: one chain runs.
-                    mHandler.removeMessages(WHAT_UPDATE)
-                    mHandler.sendEmptyMessageDelayed(WHAT_UPDATE, 1000)
+                    mHandler.resumeUpdateProgress()
                 }
             }
 
@@ -168,9 +164,7 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
                 ToastUtils.showShort("此学习计划已完成!")
                 finish()
             } else if ("暂停计时" == binding.tvPauseCountdowntime.text.toString()) {
-                mHandler.continueUpdateProgress(true)
-                mHandler.removeMessages(WHAT_UPDATE)
-                mHandler.sendEmptyMessageDelayed(WHAT_UPDATE, 1000)
+                mHandler.resumeUpdateProgress()
             }
         }.show()
     }
@@ -213,6 +207,16 @@ class LockStudyActivity : BaseViewModelActivity2<NoteModel, ActivityLockStudyBin
                 binding.ivStatus.setImageResource(R.mipmap.icon_lock_study_pausing)
                 binding.tvStatus.show()
             }
+        }
+
+        /**
+         * A tick that arrives while paused is dropped without reposting, so resuming posts a new
+         * tick in place of any still pending: one chain runs.
+         */
+        fun resumeUpdateProgress() {
+            continueUpdateProgress(true)
+            removeMessages(WHAT_UPDATE)
+            sendEmptyMessageDelayed(WHAT_UPDATE, 1000)
         }
     }
 }
