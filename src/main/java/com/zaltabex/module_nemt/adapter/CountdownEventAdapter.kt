@@ -21,9 +21,9 @@ class CountdownEventAdapter(
     override fun convert(holder: BaseViewHolder, item: CountdownEventEntity) {
         // The date must be "yyyy-MM-dd"; an empty one is not parsed, because parse would throw, and
         // the row shows only the name.
-        if(TextUtils.isEmpty(item.date)) holder.setText(R.id.tv_title, item.name).setText(R.id.tv_date, "").setText(R.id.tv_days, "")
-        else holder.setText(R.id.tv_title, item.name)
-            .setText(R.id.tv_date, item.date + " " + TimeUtils.getWeekOfDate(SimpleDateFormat("yyyy-MM-dd").parse(item.date)))
+        holder.setText(R.id.tv_title, item.name)
+        if(TextUtils.isEmpty(item.date)) holder.setText(R.id.tv_date, "").setText(R.id.tv_days, "")
+        else holder.setText(R.id.tv_date, item.date + " " + TimeUtils.getWeekOfDate(SimpleDateFormat("yyyy-MM-dd").parse(item.date)))
             .setText(R.id.tv_days, TimeUtils.getIntervalDays(TimeUtils.dateString(System.currentTimeMillis()), item.date).toString())
 
         holder.getView<ImageView>(R.id.iv_edit).setOnClickListener {
